@@ -1,0 +1,39 @@
+/*
+ * A route with no fields and one shared INSTANCE. Its serializer comes from a lazy value created
+ * with a ScreenSerializerInit, and its text and hash are constants.
+ */
+package com.raldevex.diagctrl.ui.nav;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.Flow;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.ScreenSerializerInit;
+import unnamed.SerializableClass;
+
+@SerializableClass
+public final class TestsRoute {
+    public static final TestsRoute INSTANCE = new TestsRoute();
+    public static final LazyValue lazySerializer$delegate = Flow.lazy(LazyMode.PUBLICATION, new ScreenSerializerInit((byte) 20));
+
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer$delegate.getValue();
+    }
+
+    public String toString() {
+        return "TestsRoute";
+    }
+
+    public int hashCode() {
+        return -1598361875;
+    }
+
+    public boolean equals(Object other) {
+        // Any TestsRoute object counts as equal, because the type has no fields to compare.
+        if (this != other) {
+            return (other instanceof TestsRoute) && true;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Casts its three arguments, unboxes the int, and always returns la2.a.
+ */
+package unnamed;
+
+public final class gq implements yc0 {
+    public static final gq d = new gq();
+
+    @Override
+    public final Object c(Object first, Object second, Object third) {
+        r21 scope = (r21) first;
+        pd0 composer = (pd0) second;
+        ((Number) third).intValue();
+        return la2.a;
+    }
+}

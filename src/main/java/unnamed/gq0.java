@@ -1,0 +1,18 @@
+/*
+ * Creates an int array as long as dq0.values(). Index 4 is set to 1 inside a try that ignores
+ * NoSuchFieldError, and every other entry stays 0.
+ */
+package unnamed;
+
+public abstract class gq0 {
+    public static final int[] $SwitchMap$unnamed$dq0;
+
+    static {
+        int[] mapping = new int[dq0.values().length];
+        try {
+            dq0 measuring = dq0.Measuring;
+            mapping[4] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        $SwitchMap$unnamed$dq0 = mapping;
+    }
+}
