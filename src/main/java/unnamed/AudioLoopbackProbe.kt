@@ -2,7 +2,7 @@
  * Plays a 1 kHz tone through the earpiece in communication mode, or the speaker otherwise, while
  * recording, then measures what was captured. Stream volume is changed for the run. In
  * communication mode the audio mode and the communication device are changed as well. The finally
- * block restores all of these whatever happens. PlaybackCaptureTask runs the playback and capture,
+ * block restores all of these whatever happens. AudioRouteProbe runs the playback and capture,
  * fills record8 and sets holder.value. Goertzel powers and the RMS of record8 then give the values
  * returned in ProbeResult.
  */
@@ -23,6 +23,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sin
 import kotlin.math.sqrt
+import unnamed.HardwareChecks.Companion.goertzelPower
 
 class AudioLoopbackProbe(
     private val context: Context,
@@ -132,7 +133,7 @@ class AudioLoopbackProbe(
             // coroutineScope returns only after everything the task launches has finished, so
             // record8 and holder are complete before the devices are released.
             coroutineScope {
-                PlaybackCaptureTask(track, holder, recordFrames, record, record8)(this)
+                AudioRouteProbe(track, holder, recordFrames, record, record8).run(this)
             }
         } finally {
             // Stop failures are ignored so that release always runs. Volume, then communication

@@ -1,5 +1,5 @@
 /*
- * While buffer.g() stays positive, waits half a second, then passes source.i() to buffer.h.
+ * While buffer.g() stays positive, waits half a second, then passes source.lockoutRemaining to buffer.h.
  */
 package unnamed
 
@@ -13,7 +13,7 @@ internal class BufferDrainer(
     suspend fun drain() {
         while (buffer.g() > 0) {
             delay(500)
-            buffer.h(source.i())
+            buffer.h(source.lockoutRemaining)
         }
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredCall implements Function2 {
     public Lambda callback;
     public Supplier provider;

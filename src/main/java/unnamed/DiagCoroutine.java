@@ -29,6 +29,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 // One class for several suspend lambdas; "state" selects which body runs.
 public final class DiagCoroutine extends SuspendLambda implements Function2 {
     /**

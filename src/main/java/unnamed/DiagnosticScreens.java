@@ -318,9 +318,9 @@ public abstract class DiagnosticScreens {
                 }
                 // Built on every pass; the content captures touches, counter and confirmed.
                 ResultsContent resultsContent = new ResultsContent((byte) 0);
-                resultsContent.captured0 = touches;
-                resultsContent.captured1 = counter;
-                resultsContent.captured2 = confirmed;
+                resultsContent.firstCapture = touches;
+                resultsContent.secondCapture = counter;
+                resultsContent.thirdCapture = confirmed;
                 VarHandle.storeStoreFence();
                 // Flags 390 with default bit 2 set, so enabled falls back to false inside
                 // diagSection.
@@ -477,9 +477,9 @@ public abstract class DiagnosticScreens {
                 // Built on every pass, this content carries modifier, context, the tracker and
                 // both Boolean states.
                 ReportActionsLambda reportActionsLambda = new ReportActionsLambda((byte) 0);
-                reportActionsLambda.actions = modifier;
+                reportActionsLambda.scope = modifier;
                 reportActionsLambda.context = context;
-                reportActionsLambda.exporter = coverageTracker2;
+                reportActionsLambda.controller = coverageTracker2;
                 reportActionsLambda.report = confirmed2;
                 reportActionsLambda.state = confirmed;
                 VarHandle.storeStoreFence();

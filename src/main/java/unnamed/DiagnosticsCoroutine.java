@@ -22,6 +22,12 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Shared body of several suspend lambdas; {@link #variant} selects which one runs.
  */
@@ -173,7 +179,7 @@ public final class DiagnosticsCoroutine extends SuspendLambda implements Functio
                 // Sets a new 6-12 digit PIN and resets biometric unlock and lockout state
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                PinLockManager pinLockManager = (PinLockManager) ((Controller) this.subject).lockManager;
+                PinLockManager pinLockManager = (PinLockManager) ((Controller) this.subject).appLock;
                 String pin = (String) this.captured;
                 pinLockManager.getClass();
                 pin.getClass();
@@ -201,7 +207,7 @@ public final class DiagnosticsCoroutine extends SuspendLambda implements Functio
                     pinLockManager.storePin(pin, key);
                     // commit writes synchronously, so failed-attempt and lockout counters are gone
                     // before the new lock state is published.
-                    pinLockManager.prefs.edit().remove("bio_wrapped_key").remove("pin_failed").remove("lockout_remaining").remove("lockout_base_elapsed").remove("lockout_boot").commit();
+                    pinLockManager.getPrefs.edit().remove("bio_wrapped_key").remove("pin_failed").remove("lockout_remaining").remove("lockout_base_elapsed").remove("lockout_boot").commit();
                     pinLockManager.biometricState.setValue(Boolean.FALSE);
                     pinLockManager.lockState.setValue(Boolean.TRUE);
                     // Keeping the new key cached lets the session stay unlocked without asking for
@@ -342,7 +348,7 @@ public final class DiagnosticsCoroutine extends SuspendLambda implements Functio
                         long[] block = blocks[index];
                         // Checking for cancellation once per block lets a cancelled test stop
                         // between blocks.
-                        DiagnosticsScreenKt.throwIfCancelled(coroutineScope.getContext());
+                        DiagnosticsScreenKt.throwIfCancelled(coroutineScope.getCoroutineContext());
                         int length = block.length;
                         for (int k = 0; k < length; k++) {
                             // The block index in the high 32 bits and the element index times a
@@ -353,7 +359,7 @@ public final class DiagnosticsCoroutine extends SuspendLambda implements Functio
                     }
                     for (int index = 0; index < blockCount; index++) {
                         long[] block = blocks[index];
-                        DiagnosticsScreenKt.throwIfCancelled(coroutineScope.getContext());
+                        DiagnosticsScreenKt.throwIfCancelled(coroutineScope.getCoroutineContext());
                         int length = block.length;
                         for (int k = 0; k < length; k++) {
                             if (block[k] != ((long) index << 32 ^ k * -7046029254386353131L)) {

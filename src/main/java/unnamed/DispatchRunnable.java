@@ -16,6 +16,9 @@ import android.view.View;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 public final class DispatchRunnable implements t10 {
     // Selects which cleanup action a() performs
@@ -106,10 +109,10 @@ public final class DispatchRunnable implements t10 {
                 View view = (View) this.target;
                 // Keep-screen-on is cleared first, whether or not the state holds a job.
                 view.setKeepScreenOn(false);
-                pm0 job = (pm0) mutableBooleanState.getValue();
-                // The state's value may be null; a(null) is called on it only when it is present.
+                Job job = (Job) mutableBooleanState.getValue();
+                // The state's value may be null; the job is cancelled only when it is present.
                 if (job != null) {
-                    job.a(null);
+                    job.cancel((CancellationException) null);
                     return;
                 }
                 return;

@@ -33,6 +33,7 @@ import android.location.GnssStatus
 import android.location.LocationListener
 import android.location.LocationManager
 import android.location.LocationRequest
+import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.nfc.NfcAdapter
 import android.os.SystemClock
@@ -61,6 +62,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.MutationPolicy.Companion.formatDecimal
 
 /**
  * The kind byte is the only per-instance state; it picks the branch taken in c, d and toString,
@@ -217,8 +219,8 @@ class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
             val product = report.deviceName
                 .replace(Pattern.compile("[^\\p{L}\\p{N} ._-]").toRegex(), " ")
                 .replace(Pattern.compile("\\s+").toRegex(), " ")
-                .trim()
                 .take(60)
+                .trim()
             return listOf("DiagCtrl", product, date).filter { it.isNotBlank() }.joinToString(" - ") + ".pdf"
         }
 
@@ -502,10 +504,10 @@ class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
         // The standards are tried newest first, so only the highest supported one is shown. A
         // throwing check counts as unsupported.
         listOf(
-            WifiManager.WIFI_STANDARD_11BE to "Wi-Fi 7",
-            WifiManager.WIFI_STANDARD_11AX to "Wi-Fi 6",
-            WifiManager.WIFI_STANDARD_11AC to "Wi-Fi 5",
-            WifiManager.WIFI_STANDARD_11N to "Wi-Fi 4",
+            ScanResult.WIFI_STANDARD_11BE to "Wi-Fi 7",
+            ScanResult.WIFI_STANDARD_11AX to "Wi-Fi 6",
+            ScanResult.WIFI_STANDARD_11AC to "Wi-Fi 5",
+            ScanResult.WIFI_STANDARD_11N to "Wi-Fi 4",
         ).firstOrNull { (standard, _) -> runCatching { wifiManager.isWifiStandardSupported(standard) }.getOrDefault(false) }
             ?.let { (_, label) -> details += Detail(context.getString(R.string.v_standard), label) }
 

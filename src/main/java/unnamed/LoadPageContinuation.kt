@@ -15,13 +15,13 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class LoadPageContinuation(
+internal class LoadPageContinuation(
    val pageStore: PageStore,
    val request: PageRequest,
    val key: Any?,
    val forceReload: Boolean,
    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
    /**
     * Holds the CoroutineScope given to create until the first step reads it, then is cleared.
     */

@@ -10,8 +10,8 @@ public final class LoopContinuation extends Continuation2 {
     public Object result;
 
     public LoopContinuation(LoopOwner loopOwner, Continuation2 continuation) {
-        this.owner = loopOwner;
         super(continuation);
+        this.owner = loopOwner;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ModelFactory extends FactoryBase {
         return model;
     }
 
-    public ModelFactory(ModelLoader modelLoader, Store store, Map organizers) {
+    public ModelFactory(ModelLoader modelLoader, Class store, Map organizers) {
         super(modelLoader, store, organizers);
     }
 

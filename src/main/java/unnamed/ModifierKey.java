@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /*
  * Modifier element that creates a KeyNode and copies its key and enabled state into it.
  */

@@ -22,6 +22,7 @@ import com.raldevex.diagctrl.data.diag.TestResult
 import java.io.FileInputStream
 import java.nio.ByteBuffer
 import java.util.Locale
+import kotlin.Pair
 import kotlin.math.abs
 import kotlin.math.log10
 import kotlin.math.min
@@ -31,6 +32,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import unnamed.TestCategory as TestId
 
 /**
  * kind is the only state. Every instance method except b and toString ignores it, so instances
@@ -50,7 +52,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
      * different.
      */
     override fun b(first: Any, second: Any): Boolean {
-        when (kind) {
+        when (kind.toInt()) {
             22 -> return false
         }
         return first === second
@@ -59,7 +61,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
     override fun toString(): String {
         // Only kinds 29 and 22 get fixed names, and they match the b behavior of those kinds.
         // Every other kind falls back to the default Object string of class name and hash.
-        return when (kind) {
+        return when (kind.toInt()) {
             29 -> "ReferentialEqualityPolicy"
             22 -> "NeverEqualPolicy"
             else -> super.toString()
@@ -576,10 +578,11 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         val o: ah = ah(0.0f)
         val p: zg = zg(-1.0f)
         val q: zg = zg(0.0f)
+        @JvmField val HorizontalCenter: Alignment = q
         val r: zg = zg(1.0f)
 
         /**
-         * These instances are created once when the companion loads. R carries kind 22 and X
+         * These instances are created once when the companion loads. NeverEqual carries kind 22 and X
          * carries kind 29, the two kinds that b and toString treat specially.
          */
         val s : MutationPolicy = MutationPolicy(1.toByte())
@@ -599,6 +602,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         val E = MutationPolicy(8.toByte())
         val F = MutationPolicy(9.toByte())
         val G = MutationPolicy(10.toByte())
+        @JvmField val PolicyTen: Any = G
 
         val H = pj1(
             Float.NaN,
@@ -617,11 +621,11 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         val O = MutationPolicy(19.toByte())
         val P = MutationPolicy(20.toByte())
         val Q = MutationPolicy(21.toByte())
-        val R = MutationPolicy(22.toByte())
-        val S = MutationPolicy(23.toByte())
-        val T = MutationPolicy(24.toByte())
+        val NeverEqual = MutationPolicy(22.toByte())
+        @JvmField val S = MutationPolicy(23.toByte())
+        @JvmField val T = MutationPolicy(24.toByte())
         val U = MutationPolicy(25.toByte())
-        val V = MutationPolicy(26.toByte())
+        @JvmField val V = MutationPolicy(26.toByte())
         val W = MutationPolicy(27.toByte())
         val X = MutationPolicy(29.toByte())
 

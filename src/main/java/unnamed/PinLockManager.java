@@ -42,8 +42,11 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Result.Failure;
+
 public final class PinLockManager {
     public static final Companion Companion = new Companion();
+    public static final class Companion { }
 
     /**
      * verifyPin re-derives with the current value and no count is stored, so changing this makes

@@ -4,6 +4,8 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingCommand as Command
+import kotlinx.coroutines.flow.SharingStarted as Playback
 
 internal class PlaybackController(
     private val playback: Playback,

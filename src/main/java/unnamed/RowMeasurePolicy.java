@@ -240,7 +240,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
         for (; index < size; index++) {
             zx0 child = (zx0) measurables.get(index);
             float weight = bn1.m(bn1.l(child));
-            int childWidth = com.raldevex.diagctrl.R(height);
+            int childWidth = child.R(height);
             if (weight == 0.0F) {
                 fixedSpace += childWidth;
             } else if (weight > 0.0F) {

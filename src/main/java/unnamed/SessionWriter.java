@@ -13,6 +13,8 @@ import android.view.autofill.AutofillValue;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class SessionWriter extends BaseWriter implements AttributeWriter {
     public StateHolder stateHolder;
     public DeviceInfo deviceInfo;

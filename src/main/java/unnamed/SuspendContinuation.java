@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends Continuation2 {
     public int label;
     public boolean started;
@@ -12,8 +14,8 @@ public final class SuspendContinuation extends Continuation2 {
     public Object result;
 
     public SuspendContinuation(FlowOwner flowOwner, Continuation continuation) {
-        this.owner = flowOwner;
         super(continuation);
+        this.owner = flowOwner;
     }
 
     @Override

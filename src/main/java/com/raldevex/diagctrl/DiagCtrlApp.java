@@ -175,12 +175,12 @@ public final class DiagCtrlApp extends Application {
         pinLockManager.context = applicationContext;
         // Mode 0 opens the preferences file as private to the app.
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("app_lock_vault", 0);
-        pinLockManager.preferences = sharedPreferences;
+        pinLockManager.getPrefs = sharedPreferences;
         pinLockManager.random = new SecureRandom();
         // The lock flags come only from whether the wrapped-key entries exist, so with empty
         // preferences both PIN and biometric start off.
-        pinLockManager.pinEnabled = SnapshotStateFactory.stateOf(sharedPreferences.contains("pin_wrapped_key"));
-        pinLockManager.biometricEnabled = SnapshotStateFactory.stateOf(sharedPreferences.contains("bio_wrapped_key"));
+        pinLockManager.lockState = SnapshotStateFactory.stateOf(sharedPreferences.contains("pin_wrapped_key"));
+        pinLockManager.biometricState = SnapshotStateFactory.stateOf(sharedPreferences.contains("bio_wrapped_key"));
         VarHandle.storeStoreFence();
         serviceLocator.appLock = pinLockManager;
         RegistryLock registryLock = ServiceRegistry.lock;

@@ -11,6 +11,8 @@ import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -22,7 +24,6 @@ import unnamed.GeneratedDescriptor;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
 import unnamed.UnknownElementException;
 
 @SerializableClass
@@ -101,7 +102,7 @@ public final class Detail {
         public Detail deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             // one bit per element that was read
             int seen = 0;
@@ -146,7 +147,7 @@ public final class Detail {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            DeviceStatus output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.label);
             output.encodeStringElement(descriptor, 1, value.value);
             output.endStructure(descriptor);

@@ -10,18 +10,18 @@ import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ClassSerializer;
-import unnamed.DeviceStatus;
 import unnamed.Flow;
 import unnamed.GeneratedCode;
 import unnamed.GeneratedDescriptor;
 import unnamed.LongValueSerializer;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
 import unnamed.UnknownElementException;
 
 @SerializableClass
@@ -90,7 +90,7 @@ public final class ReportRoute {
         public ReportRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             long id = 0L;
             boolean reading = true;
             int seen = 0;
@@ -128,7 +128,7 @@ public final class ReportRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            DeviceStatus output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The id is always written, since this structure has no optional element.
             output.encodeLongElement(descriptor, 0, value.id);
             output.endStructure(descriptor);

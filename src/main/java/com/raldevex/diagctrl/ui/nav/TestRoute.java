@@ -11,6 +11,8 @@ import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -23,7 +25,6 @@ import unnamed.GeneratedDescriptor;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
 import unnamed.UnknownElementException;
 
 @SerializableClass
@@ -103,7 +104,7 @@ public final class TestRoute {
         public TestRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             // one bit per element that was read
             int seen = 0;
@@ -150,16 +151,15 @@ public final class TestRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            DeviceStatus output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String test = value.test;
             boolean guided = value.guided;
             output.encodeStringElement(descriptor, 0, test);
             // With guided false and no request for defaults, only test is written. For example,
             // TestRoute("x", false) encodes one element and decodes back with guided false through
             // the default above.
-            if (output.shouldEncodeElementDefault(descriptor) || guided) {
-                output.encodeElement(descriptor, 1);
-                output.encodeBoolean(guided);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || guided) {
+                output.encodeBooleanElement(descriptor, 1, guided);
             }
             output.endStructure(descriptor);
         }

@@ -1,0 +1,18 @@
+// The outcome of probing one camera: whether it opened, how many frames came and their contrast.
+package unnamed
+
+import android.graphics.Bitmap
+
+class CameraCheck(
+    val info: CameraInfo,
+    val openFailed: Boolean,
+    val frames: Int,
+    val contrast: Double,
+    val preview: Bitmap?,
+) : nv1() {
+    init {
+        a = info
+    }
+
+    fun passed(): Boolean = !openFailed && frames > 0 && contrast >= 2.5
+}

@@ -1,0 +1,16 @@
+// Draw block of HardwareChecks.DrawableImage (kind 3): draws the drawable over the whole draw area.
+package unnamed
+
+import android.graphics.drawable.Drawable
+
+class DrawLambda(private val kind: Byte) : tc0 {
+    lateinit var drawable: Drawable
+
+    override fun invoke(receiver: Any?): Any? {
+        check(kind.toInt() == 3) { "kind $kind" }
+        val scope = receiver as DrawScope
+        drawable.setBounds(0, 0, scope.width.toInt(), scope.height.toInt())
+        drawable.draw(scope.canvas)
+        return Unit
+    }
+}

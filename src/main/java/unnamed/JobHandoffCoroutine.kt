@@ -1,0 +1,19 @@
+// The block of a job that takes over: kind 1 cancels the old job and waits for it to end.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+
+class JobHandoffCoroutine(
+    private val old: Job?,
+    @Suppress("UNUSED_PARAMETER") holder: JobHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        check(kind.toInt() == 1) { "kind $kind" }
+        old?.cancelAndJoin()
+    }
+}

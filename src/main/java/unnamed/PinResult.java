@@ -1,0 +1,6 @@
+/* The answer of PinLockManager.verifyPin. */
+package unnamed;
+
+public enum PinResult {
+    Ok, Wrong, LockedOut
+}

@@ -1,0 +1,5 @@
+// The request the two probe jobs serve.
+package unnamed;
+
+public final class ProbeRequest {
+}

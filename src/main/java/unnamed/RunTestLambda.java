@@ -1,0 +1,18 @@
+// Click on a test card (kind 0): runs that category's check.
+package unnamed;
+
+public final class RunTestLambda implements ic0 {
+    public final byte kind;
+    public TestRunner runner;
+    public TestCategory category;
+
+    public RunTestLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        runner.run(category);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+// Restart blocks of the manual-check sections: kind 10 touch, 11 multi-touch, 12 display.
+package unnamed;
+
+public final class ScopeUpdateLambda implements Function2 {
+    public final byte kind;
+    public ModifierChain modifier;
+
+    public ScopeUpdateLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 10:
+                DiagnosticScreens.touchSection(modifier, (Composer) composer, 1);
+                break;
+            case 11:
+                DiagnosticScreens.multiTouchSection(modifier, (Composer) composer, 1);
+                break;
+            case 12:
+                DiagnosticScreens.displaySection(modifier, (Composer) composer, 1);
+                break;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+// Restart block of diagSection (kind 0): composes the dialog section again with its arguments.
+package unnamed;
+
+public final class SectionLambda implements Function2 {
+    public final byte kind;
+    public Lambda onClick;
+    public boolean enabled;
+    public ComposableContent content;
+    public short changedFlags;
+    public byte defaults;
+
+    public SectionLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        DiagnosticScreens.diagSection(onClick, enabled, content, (Composer) composer, changedFlags | 1, defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+/* "Share PDF": writes the report's PDF under the export directory and offers it to other apps. */
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.raldevex.diagctrl.data.diag.Report
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ShareReportLambda(
+    private val scope: gv,
+    private val context: Context,
+    private val report: Report,
+    private val cache: jb,
+) : ic0, id0 {
+    override fun invoke(): Any {
+        scope.launch(Dispatchers.IO) {
+            val name = HardwareChecks.reportFileName(report)
+            (cache as ContentCache).file(name).outputStream().use { HardwareChecks.writePdf(context, report, it) }
+            val send = Intent(Intent.ACTION_SEND)
+                .setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, ExportProvider.uriFor(name))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            val chooser = Intent.createChooser(send, null)
+            if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.mainExecutor.execute { context.startActivity(chooser) }
+        }
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,57 @@
+/* "Share as text": sends the report as plain text to another app. */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.raldevex.diagctrl.data.diag.Detail;
+import com.raldevex.diagctrl.data.diag.Report;
+import com.raldevex.diagctrl.data.diag.TestResult;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public final class ShareTextLambda implements ic0, id0 {
+    private final Context context;
+    private final Report report;
+
+    public ShareTextLambda(Context context, Report report) {
+        this.context = context;
+        this.report = report;
+    }
+
+    /** Device, time, verdict and counts, then each result with its status and detail rows, in report order. */
+    String text() {
+        StringBuilder text = new StringBuilder()
+                .append(report.deviceName).append('\n')
+                .append(HardwareChecks.formatTimestamp(report.createdAt)).append('\n')
+                .append(HardwareChecks.verdictSummary(context, report)).append('\n')
+                .append(HardwareChecks.reportCounts(context, report)).append('\n');
+        List<TestResult> results = new ArrayList<>(report.results);
+        results.sort(Comparator.comparingInt(result -> result.test.ordinal()));
+        for (TestResult result : results) {
+            text.append('\n').append(context.getString(result.test.titleRes)).append(": ")
+                    .append(HardwareChecks.statusLabel(context, result.status)).append('\n');
+            for (Detail detail : result.details) {
+                text.append("    ").append(detail.label).append(": ").append(detail.value).append('\n');
+            }
+        }
+        return text.toString();
+    }
+
+    @Override
+    public Object invoke() {
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, report.deviceName)
+                .putExtra(Intent.EXTRA_TEXT, text());
+        Intent chooser = Intent.createChooser(send, null);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+/* A list row: icon, title, subtitle and trailing content; clickable when onClick is given, muted when flagged. */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public abstract class StatusRows {
+    public static final void row(String title, String subtitle, lh0 icon, long tint, long unusedColor, boolean muted, Object modifier, ic0 onClick, zp trailing, pd0 composer, int changed, int defaults) {
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(-1616640112);
+        sz0 rowModifier = Modifiers.padding(Modifiers.fillMaxWidth(pz0.a), 16f, 8f);
+        if (onClick != null) {
+            rowModifier = Modifiers.clickable(rowModifier, onClick);
+        }
+        Material.Row(rowModifier, null, new ah(0f), body(title, subtitle, icon, tint, muted, trailing), $composer, 0);
+        $composer.endRestartGroup();
+    }
+
+    /** The row's content, also the body of an action card. */
+    static CardContent body(String title, String subtitle, lh0 icon, long tint, boolean muted, zp trailing) {
+        CardContent row = new CardContent((byte) 1);
+        row.icon = icon;
+        row.tint = tint;
+        row.trailing = trailing;
+        row.first = CardContent.texts(title, subtitle, muted);
+        VarHandle.storeStoreFence();
+        return row;
+    }
+}

@@ -1,0 +1,6 @@
+/* Gives the icon of a bottom-bar item. */
+package unnamed;
+
+public interface Supplier {
+    lh0 get();
+}

@@ -1,0 +1,5 @@
+// The live pointer positions of the multi-touch check, a list state.
+package unnamed;
+
+public final class Touches extends hx1 {
+}

@@ -1,0 +1,17 @@
+// "Done" of the multi-touch surface (kind 19): closes the dialog.
+package unnamed;
+
+public final class h8 implements ic0 {
+    public final byte kind;
+    public b21 e;
+
+    public h8(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        e.setValue(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+/* Trailing content of a tests row (kind 3): the result's status as a short coloured label. */
+package unnamed;
+
+import com.raldevex.diagctrl.data.diag.TestResult;
+
+public final class li1 implements Function2 {
+    public final byte kind;
+    public TestResult e;
+
+    public li1(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        CardComponents.statusLabel(e, (Composer) composer, 0);
+        return la2.a;
+    }
+}

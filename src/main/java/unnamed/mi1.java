@@ -1,0 +1,20 @@
+/* Click of a tests row (kind 1): opens the test screen of its category. */
+package unnamed;
+
+import com.raldevex.diagctrl.ui.nav.TestRoute;
+
+public final class mi1 implements ic0 {
+    public final byte kind;
+    public k51 e;
+    public TestCategory f;
+
+    public mi1(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((NavController) e).navigate(new TestRoute(f.name(), false));
+        return la2.a;
+    }
+}

@@ -1,0 +1,31 @@
+// A torch row's toggle (kind 1): switches camera g's torch and keeps the set h of lit cameras in step.
+package unnamed;
+
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+
+public final class te implements ic0 {
+    public final byte kind;
+    public boolean e;
+    public Context f;
+    public String g;
+    public hx1 h;
+
+    public te(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            f.getSystemService(CameraManager.class).setTorchMode(g, !e);
+            if (e) {
+                h.remove(g);
+            } else {
+                h.add(g);
+            }
+        } catch (Exception ignored) {
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

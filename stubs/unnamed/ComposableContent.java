@@ -1,0 +1,47 @@
+// Stands in for Compose's ComposableLambdaImpl: forwards each call to its current block.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public class ComposableContent extends zp implements Function2<Object, Object, Object>, yc0, Function4<Object, Object, Object, Object, Object> {
+    private final int key;
+    private Object block;
+
+    public ComposableContent(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    public void update(Object block) {
+        this.block = block;
+    }
+
+    public int getKey() {
+        return key;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object c(Object receiver, Object composer, Object changed) {
+        if (block instanceof yc0) return ((yc0) block).c(receiver, composer, changed);
+        if (block instanceof Function3) return ((Function3<Object, Object, Object, Object>) block).invoke(receiver, composer, changed);
+        return invoke(composer, changed);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object first, Object second, Object composer, Object changed) {
+        if (block instanceof Function4) {
+            return ((Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);
+        }
+        return c(second, composer, changed);
+    }
+}

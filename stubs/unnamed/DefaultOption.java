@@ -1,0 +1,5 @@
+// Stands in for Compose ui DeleteAllCommand.
+package unnamed;
+
+public final class DefaultOption implements Option {
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose's DisposableEffectScope: the receiver of a DisposableEffect block.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DisposableEffectScope {
+    public t10 onDispose(Function0<?> onDispose) {
+        return onDispose::invoke;
+    }
+}

@@ -1,0 +1,13 @@
+/* Stands in for kotlin.collections.EmptyList under the name DiagCtrlApp uses. */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class EmptyReports {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyReports() {
+    }
+}

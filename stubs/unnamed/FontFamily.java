@@ -1,0 +1,5 @@
+// Stands in for Compose ui text FontFamily.
+package unnamed;
+
+public abstract class FontFamily {
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose's ModifierNodeElement: an element that creates its node once and updates it on later passes.
+package unnamed;
+
+public abstract class ModifierNodeElement implements sz0 {
+    public abstract ModifierNode create();
+
+    public abstract void update(ModifierNode node);
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose ui EditCommand.
+package unnamed;
+
+public interface Option {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose ui colorspace ColorSpace.
+package unnamed;
+
+public class Primaries {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose ui Shape as TokenResolver returns it.
+package unnamed;
+
+public interface ResolvedValue extends Shape {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose ui PointerInputChange as TouchEventState reads it.
+package unnamed;
+
+public interface SelectionHandle {
+}

@@ -1,0 +1,30 @@
+/* Stand-in for androidx.navigation.NavBackStackEntry: a route object, its destination and lifecycle. */
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.UUID;
+
+public final class SelectionItem extends r21 implements LifecycleOwner, ut0 {
+    public final Object route;
+    public final ModelBase destination;
+    public final String id = UUID.randomUUID().toString();
+
+    public SelectionItem(Object route, ModelBase destination) {
+        this.route = route;
+        this.destination = destination;
+        k = new r21.Impl(new LifecycleHub(this, true));
+        k.j.setCurrentState(Lifecycle.State.CREATED);
+    }
+
+    @Override
+    public LifecycleHub getLifecycle() {
+        return k.j;
+    }
+
+    @Override
+    public LifecycleHub g() {
+        return k.j;
+    }
+}

@@ -1,0 +1,33 @@
+// Stands in for kotlinx.serialization.builtins.ListSerializer(element): the serializer of the report list.
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class SerializerAdapter implements KSerializer<List<Object>> {
+    private final KSerializer<List<Object>> list;
+
+    public SerializerAdapter(KSerializer<Object> element) {
+        this.list = BuiltinSerializersKt.ListSerializer(element);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return list.getDescriptor();
+    }
+
+    @Override
+    public void serialize(Encoder encoder, List<Object> value) {
+        list.serialize(encoder, value);
+    }
+
+    @Override
+    public List<Object> deserialize(Decoder decoder) {
+        return list.deserialize(decoder);
+    }
+}

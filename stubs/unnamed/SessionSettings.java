@@ -1,0 +1,5 @@
+// Stands in for the offset-mapping slot of the text-field semantics node.
+package unnamed;
+
+public final class SessionSettings {
+}

@@ -1,0 +1,8 @@
+// Stands in for reading an AnnotatedString's text.
+package unnamed;
+
+public final class Strings {
+    public static CharSequence asText(Object annotatedString) {
+        return annotatedString instanceof ta ? ((ta) annotatedString).e : String.valueOf(annotatedString);
+    }
+}

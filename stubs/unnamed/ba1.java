@@ -1,0 +1,23 @@
+// Stands in for the restart block of MutationPolicy.e (OutlinedTextFieldDefaults.Container).
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ba1 implements Function2<Object, Object, Object> {
+    public MutationPolicy d;
+    public boolean e;
+    public zk0 f;
+    public sz0 g;
+    public k32 h;
+    public nu1 i;
+    public float j;
+    public float k;
+    public int l;
+    public short m;
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        d.e(e, f, g, h, i, j, k, (pd0) composer, l | 1, m);
+        return la2.a;
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the restart block of MutationPolicy.g (OutlinedTextFieldDefaults.DecorationBox).
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ca1 implements Function2<Object, Object, Object> {
+    public MutationPolicy d;
+    public String e;
+    public xc0 f;
+    public boolean g;
+    public boolean h;
+    public zl1 i;
+    public zk0 j;
+    public k32 k;
+    public ya1 l;
+    public zp m;
+    public int n;
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        d.g(e, f, g, h, i, j, k, l, m, (pd0) composer, n | 1);
+        return la2.a;
+    }
+}

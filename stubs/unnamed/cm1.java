@@ -1,0 +1,6 @@
+// Stands in for the cached Outlined.Share icon.
+package unnamed;
+
+public final class cm1 {
+    public static lh0 a;
+}

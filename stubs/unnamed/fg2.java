@@ -1,0 +1,17 @@
+// Holder of statics under a short name: kotlinx launch (B) and foundation Canvas (g).
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class fg2 {
+    // Kotlin callers pass a suspend lambda class, which Kotlin does not see as a Function2.
+    public static Job B(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        return Async.launch(scope, context, (kotlin.jvm.functions.Function2) block, mask);
+    }
+
+    public static void g(sz0 modifier, tc0 onDraw, pd0 composer, int changed) {
+        Material.Canvas(modifier, onDraw, (Composer) composer, changed);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the cached AutoMirrored.Outlined.ShortText icon.
+package unnamed;
+
+public final class gm1 {
+    public static lh0 a;
+}

@@ -1,0 +1,10 @@
+// Stands in for compose-ui's Modifier.pointerInput(key1, handler).
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public abstract class q02 {
+    public static sz0 a(sz0 modifier, Object key, PointerInputEventHandler handler) {
+        return Modifiers.pointerInput(modifier, key, handler);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose foundation OverscrollEffect: its modifier node.
+package unnamed;
+
+public class r5 {
+    public rz0 i;
+}

@@ -1,0 +1,5 @@
+// Stands in for a Compose marker interface that HardwareChecks carries.
+package unnamed;
+
+public interface u0 {
+}

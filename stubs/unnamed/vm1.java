@@ -1,0 +1,34 @@
+// Stands in for the cached Outlined.Storefront icon (c), rememberUpdatedState (r) and Material3 CommonDecorationBox (a).
+package unnamed;
+
+import android.widget.LinearLayout;
+
+public final class vm1 {
+    public static lh0 c;
+
+    public static ky1 r(Object value, pd0 composer) {
+        Object state = composer.K();
+        if (state == qr.a) {
+            state = new SnapshotMutableState(value, HardwareChecks.NONARY_KIND);
+            composer.e0(state);
+        }
+        ((SnapshotMutableState) state).setValue(value);
+        return (ky1) state;
+    }
+
+    // The container (border, background) and the inner text field, in a padded column.
+    public static void a(String text, xc0 innerTextField, w32 labelState, Object label, boolean singleLine, boolean enabled, zk0 interactionSource, ya1 padding, k32 colors, zp container, pd0 composer, int changed, int changed1) {
+        Composer c = (Composer) composer;
+        c.startReplaceableGroup(-1430294440);
+        LinearLayout column = new LinearLayout(c.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        float density = c.getContext().getResources().getDisplayMetrics().density;
+        column.setPaddingRelative(Math.round(padding.start * density), Math.round(padding.top * density),
+                Math.round(padding.end * density), Math.round(padding.bottom * density));
+        c.push(column, pz0.a);
+        ((ComposableContent) container).invoke(c, 0);
+        innerTextField.f(c, 0);
+        c.pop();
+        c.endGroup(false);
+    }
+}

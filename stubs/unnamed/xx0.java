@@ -1,0 +1,14 @@
+// Stands in for foundation's Modifier.background(color, shape) (l) and Kotlin's copyOfRangeToIndexCheck (s).
+package unnamed;
+
+public abstract class xx0 {
+    public static sz0 l(sz0 modifier, long color, Shape shape) {
+        return Modifiers.background(modifier, color, shape);
+    }
+
+    public static void s(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's ComposableLambda under its short name.
+package unnamed;
+
+public abstract class zp {
+}
