@@ -38,11 +38,6 @@ public final class NavController extends k51 {
         return entries.isEmpty() ? null : entries.get(entries.size() - 1);
     }
 
-    public Object getCurrentRoute() {
-        SelectionItem entry = getCurrentEntry();
-        return entry == null ? null : entry.route;
-    }
-
     public void navigate(Object route) {
         ModelBase destination = graph.get(route.getClass());
         if (destination == null) {

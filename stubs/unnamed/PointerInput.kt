@@ -89,8 +89,15 @@ class PointerRun(val key: Any?, val handler: PointerInputEventHandler, val host:
     private val events = PointerEventScope(this)
     private val last = HashMap<Int, PointerChange>()
 
+    private var knownSize = 0L
+
+    // The view's size (width << 32 | height); a view just added by a pass and not yet laid out reports the last one.
     override val size: Long
-        get() = view?.let { it.width.toLong() shl 32 or it.height.toLong() } ?: 0L
+        get() {
+            val v = view
+            if (v != null && v.width > 0) knownSize = v.width.toLong() shl 32 or v.height.toLong()
+            return knownSize
+        }
 
     override val viewConfiguration: GestureViewConfig get() = events.viewConfig
 

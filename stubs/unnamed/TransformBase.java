@@ -2,12 +2,7 @@
 package unnamed;
 
 public class TransformBase {
-    public final Primaries source;
-    public final Primaries destination;
-
     public TransformBase(Primaries source, Primaries destination, Primaries transformSource, float[] transform) {
-        this.source = source;
-        this.destination = destination;
     }
 
     public long transform(long color) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class r11 {
     private final Map<Object, Object> map;
-    private boolean frozen;
+    private final boolean frozen;
 
     public r11(boolean frozen) {
         this(new LinkedHashMap<>(), frozen);
@@ -35,21 +35,9 @@ public final class r11 {
         }
     }
 
-    public Object get(bg1 key) {
-        return map.get(key);
-    }
-
     /** asMap. */
     public Map a() {
         return Collections.unmodifiableMap(map);
-    }
-
-    public r11 toMutable() {
-        return new r11(new LinkedHashMap<>(map), false);
-    }
-
-    public void freeze() {
-        frozen = true;
     }
 
     @Override

@@ -143,17 +143,18 @@ public final class AppContent implements Function2, yc0 {
             $composer.updateRememberedValue(value);
         }
         SnapshotMutableState hue = (SnapshotMutableState) value;
-        long background = Theme.colors($composer).n;
+        sz0 screen;
         if (Boolean.TRUE.equals(AppearanceSettings.pulseWallpaper.getValue())) {
             $composer.startReplaceableGroup(-1585318702);
             Effects.LaunchedEffect(hue, ScreenTasks.pulse(hue), $composer, 0);
             float h = (Float) hue.getValue();
-            background = ColorUtils.colorOf(HardwareChecks.rainbowHue(h, 5), HardwareChecks.rainbowHue(h, 3), HardwareChecks.rainbowHue(h, 1), 1f, null);
+            long color = ColorUtils.colorOf(HardwareChecks.rainbowHue(h, 5), HardwareChecks.rainbowHue(h, 3), HardwareChecks.rainbowHue(h, 1), 1f, null);
+            screen = Modifiers.background(Modifiers.fillMaxSize(pz0.a), color, null);
         } else {
             $composer.startReplaceableGroup(-1585259040);
+            screen = (sz0) new ScreenContentLambda((byte) 23).c(Modifiers.fillMaxSize(pz0.a), $composer, 0);
         }
         $composer.endGroup(false);
-        sz0 screen = Modifiers.background(Modifiers.fillMaxSize(pz0.a), background, null);
         if (!Boolean.TRUE.equals(loaded)) {
             $composer.startReplaceableGroup(-1585200471);
             Material.Spacer(screen, $composer, 0);
@@ -195,13 +196,13 @@ public final class AppContent implements Function2, yc0 {
         vo column = (vo) receiver;
         switch (kind) {
             case 10:
-                AppScreens.testsScreen(container, nav, runner, column, $composer, 0);
+                AppScreens.testsScreen(nav, runner, column, $composer, 0);
                 break;
             case 11:
                 AppScreens.testScreen(container, runner, (TestRoute) route, activity, column, $composer, 0);
                 break;
             case 12:
-                AppScreens.quickCheckScreen(container, nav, runner, column, $composer, 0);
+                AppScreens.quickCheckScreen(nav, runner, column, $composer, 0);
                 break;
             case 13:
                 AppScreens.saveReportScreen(container, nav, runner, $composer, 0);

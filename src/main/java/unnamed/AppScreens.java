@@ -36,7 +36,7 @@ public abstract class AppScreens {
     private static final DialogProperties DIALOG = new DialogProperties(229, false, false, false);
 
     /** The tests by group, each row with its latest result, and the full test. */
-    public static final void testsScreen(Controller container, NavController nav, TestRunner runner, vo column, Composer $composer, int changed) {
+    public static final void testsScreen(NavController nav, TestRunner runner, vo column, Composer $composer, int changed) {
         $composer.startRestartGroup(-1398447214);
         ScreenAction openQuickCheck = new ScreenAction((byte) 0);
         openQuickCheck.nav = nav;
@@ -138,7 +138,7 @@ public abstract class AppScreens {
     }
 
     /** Every automatic check in turn; the report can be saved once all have finished. */
-    public static final void quickCheckScreen(Controller container, NavController nav, TestRunner runner, vo column, Composer $composer, int changed) {
+    public static final void quickCheckScreen(NavController nav, TestRunner runner, vo column, Composer $composer, int changed) {
         $composer.startRestartGroup(-656104567);
         CardComponents.sectionTitle(StringResources.stringResource(R.string.full_test, $composer), null, $composer, 0);
         SnapshotMutableState jobState = remembered($composer, null);
@@ -190,7 +190,7 @@ public abstract class AppScreens {
         save.state = notes;
         save.value = settings.reportInfo;
         VarHandle.storeStoreFence();
-        CardComponents.actionButton(StringResources.stringResource(R.string.save_report, $composer), save, false, $composer, 0, 4);
+        CardComponents.actionButton(StringResources.stringResource(R.string.save_report, $composer), save, true, $composer, 0, 0);
         $composer.endRestartGroup();
     }
 
@@ -215,7 +215,7 @@ public abstract class AppScreens {
             open.route = new ReportRoute(report.createdAt);
             VarHandle.storeStoreFence();
             String summary = HardwareChecks.formatTimestamp(report.createdAt) + " · " + HardwareChecks.verdictSummary(context, report);
-            StatusRows.row(report.deviceName, summary, null, 0L, 0L, false, null, open, null, $composer, 0, 376);
+            StatusRows.row(report.deviceName, summary, null, 0L, 0L, false, null, open, null, $composer, 0, 0);
             $composer.endGroup(false);
         }
         $composer.endRestartGroup();
@@ -446,7 +446,7 @@ public abstract class AppScreens {
         List pressed = (List) Effects.collectAsState(keys.state, $composer).getValue();
         for (Integer code : new TreeSet<>(InterceptedKeys.codes)) {
             boolean done = pressed.contains(code);
-            StatusRows.row(KeyEvent.keyCodeToString(code), context.getString(done ? R.string.v_ok : R.string.waiting), null, 0L, 0L, !done, null, null, null, $composer, 0, 472);
+            StatusRows.row(KeyEvent.keyCodeToString(code), context.getString(done ? R.string.v_ok : R.string.waiting), null, 0L, 0L, !done, null, null, null, $composer, 0, 0);
         }
         if (!pressed.isEmpty()) {
             $composer.startReplaceableGroup(-1566009771);

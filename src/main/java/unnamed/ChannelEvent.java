@@ -32,12 +32,9 @@ public final class ChannelEvent implements Lambda {
             case 22:
                 state.setValue(R.string.contact);
                 break;
-            case 23:
-            case 26:
+            default:
                 state.setValue(Boolean.TRUE);
                 break;
-            default:
-                throw new IllegalStateException("kind " + kind);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,11 +5,10 @@ import android.content.Context
 import android.hardware.SensorManager
 import kotlin.math.roundToInt
 
-class ContextLambda(private val kind: Byte) : (SensorReadings) -> Any {
+class ContextLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (SensorReadings) -> Any {
     lateinit var context: Context
 
     override fun invoke(readings: SensorReadings): Any {
-        check(kind.toInt() == 2) { "kind $kind" }
         val last = readings.samples.lastOrNull() ?: return ""
         val matrix = FloatArray(9)
         SensorManager.getRotationMatrixFromVector(matrix, last)

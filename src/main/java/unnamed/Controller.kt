@@ -21,7 +21,7 @@ class Controller {
     suspend fun c(request: Request) {
         val state = settingsState()
         state.value = request(state.value as AppSettings)
-        state.value = (settings as SettingsSource).update(request)
+        (settings as SettingsSource).update(request)
     }
 
     /** Inner container: reads the store into the settings state again. */

@@ -3,11 +3,10 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
-class DrawLambda(private val kind: Byte) : tc0 {
+class DrawLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : tc0 {
     lateinit var drawable: Drawable
 
     override fun invoke(receiver: Any?): Any? {
-        check(kind.toInt() == 3) { "kind $kind" }
         val scope = receiver as DrawScope
         drawable.setBounds(0, 0, scope.width.toInt(), scope.height.toInt())
         drawable.draw(scope.canvas)

@@ -10,10 +10,9 @@ class JobHandoffCoroutine(
     private val old: Job?,
     @Suppress("UNUSED_PARAMETER") holder: JobHolder,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Byte,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        check(kind.toInt() == 1) { "kind $kind" }
         old?.cancelAndJoin()
     }
 }

@@ -12,9 +12,6 @@ public final class ResourceResolver {
     }
 
     public Object resolve(Object id) {
-        if (kind != 3) {
-            throw new IllegalStateException("kind " + kind);
-        }
         return context.getString((Integer) id);
     }
 }

@@ -3,12 +3,11 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
-class RestartLambda(private val kind: Byte) : (Any?, Any?) -> Any? {
+class RestartLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?) -> Any? {
     lateinit var target: HardwareChecks
     lateinit var drawable: Drawable
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        check(kind.toInt() == 21) { "kind $kind" }
         target.DrawableImage(drawable, composer as pd0, (changed as Int) or 1)
         return Unit
     }

@@ -18,11 +18,9 @@ public final class ScopeUpdateLambda implements Function2 {
             case 11:
                 DiagnosticScreens.multiTouchSection(modifier, (Composer) composer, 1);
                 break;
-            case 12:
+            default:
                 DiagnosticScreens.displaySection(modifier, (Composer) composer, 1);
                 break;
-            default:
-                throw new IllegalStateException("kind " + kind);
         }
         return kotlin.Unit.INSTANCE;
     }

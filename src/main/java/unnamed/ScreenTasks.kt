@@ -9,10 +9,12 @@ package unnamed
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import com.raldevex.diagctrl.R
 import com.raldevex.diagctrl.data.diag.Report
 import com.raldevex.diagctrl.ui.nav.ReportRoute
 import com.raldevex.diagctrl.ui.nav.TestsRoute
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -40,22 +42,23 @@ object ScreenTasks {
         appScope(container).launch { (container.reports as ReportRepository).deleteAll() }
     }
 
-    /** Stores one report name; field is its title string (business, technician or contact). */
+    /** Stores one report name; field is its title string (business, technician or contact). Shown at once, then written. */
     @JvmStatic
     fun saveReportName(container: Controller, field: Int, name: String) {
-        val source = (container.settings as Controller).settings as SettingsSource
-        appScope(container).launch {
-            source.update { settings ->
-                val info = settings.reportInfo
-                settings.copy(
-                    reportInfo = when (field) {
-                        R.string.business -> info.copy(businessName = name)
-                        R.string.technician -> info.copy(technicianName = name)
-                        else -> info.copy(contactName = name)
-                    }
-                )
-            }
+        val inner = container.settings as Controller
+        val change = { settings: AppSettings ->
+            val info = settings.reportInfo
+            settings.copy(
+                reportInfo = when (field) {
+                    R.string.business -> info.copy(businessName = name)
+                    R.string.technician -> info.copy(technicianName = name)
+                    else -> info.copy(contactName = name)
+                }
+            )
         }
+        val state = inner.reports as MutableStateHolder
+        state.value = change(state.value as AppSettings)
+        appScope(container).launch { (inner.settings as SettingsSource).update(change) }
     }
 
     /** Checks the PIN off the main thread (the key derivation is slow) and hands the PinResult back on it. */
@@ -97,6 +100,8 @@ object ScreenTasks {
         scope.launch {
             try {
                 MutationPolicy.playTone(context, earpiece)
+            } catch (e: Exception) {
+                failed(e)
             } finally {
                 busy.value = false
             }
@@ -113,6 +118,8 @@ object ScreenTasks {
                 withContext(Dispatchers.IO) {
                     suspendCoroutineUninterceptedOrReturn<Any?> { DiagnosticsCoroutine(sink, null, 1).invoke(this, it) }
                 }
+            } catch (e: Exception) {
+                failed(e)
             } finally {
                 level.value = 0
                 busy.value = false
@@ -120,10 +127,16 @@ object ScreenTasks {
         }
     }
 
-    /** The composition's scope under the name the export cards take. */
+    /** The composition's scope under the name the export cards take; a failed export is logged. */
     @JvmStatic
     fun reportScope(scope: CoroutineScope): gv = object : gv {
-        override val coroutineContext = scope.coroutineContext
+        override val coroutineContext = scope.coroutineContext + ExceptionHandler(0)
+    }
+
+    /** A device that cannot play or record is reported in the log; the screen stays. */
+    private fun failed(e: Exception) {
+        if (e is CancellationException) throw e
+        Log.w("DiagCtrl", "audio failed", e)
     }
 
     private fun effect(block: suspend CoroutineScope.() -> Unit): Any = block

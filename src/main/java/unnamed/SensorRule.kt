@@ -17,8 +17,7 @@ class SensorRule(private val kind: Int) : (SensorReadings) -> Any {
             12, 10 -> formatDecimal(m, 2)
             14 -> formatDecimal(m, 3)
             16 -> formatDecimal(m, 1)
-            18 -> formatDecimal(v0, 1)
-            else -> throw IllegalArgumentException("kind $kind")
+            else -> formatDecimal(v0, 1) // 18
         }
     }
 }

@@ -10,6 +10,7 @@ class SettingsSource(kind: Byte) {
 
     fun settings(): Flow<AppSettings> = store.data.map { decoder.decode(it) }
 
-    suspend fun update(transform: (AppSettings) -> AppSettings): AppSettings =
-        decoder.decode(store.updateData { decoder.encode(transform(decoder.decode(it))) })
+    suspend fun update(transform: (AppSettings) -> AppSettings) {
+        store.updateData { decoder.encode(transform(decoder.decode(it))) }
+    }
 }

@@ -10,13 +10,11 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.raldevex.diagctrl.data.diag.TestResult
-import java.util.concurrent.Executor
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,7 +28,6 @@ class TestRunner(private val appContext: Context, private val scope: CoroutineSc
     @JvmField val cameraOptions = hx1()
 
     private val handler = Handler(Looper.getMainLooper())
-    private val main = Executor { handler.post(it) }.asCoroutineDispatcher()
     private val checks = HardwareChecks(0)
     private val audio = MutationPolicy(0)
     private val jobs = HashMap<TestCategory, Job>()
@@ -38,15 +35,15 @@ class TestRunner(private val appContext: Context, private val scope: CoroutineSc
     /** Runs the check of one automatic category; a second call while it runs gets the same job. */
     fun run(category: TestCategory): Job {
         jobs[category]?.takeIf { it.isActive }?.let { return it }
-        return scope.launch(main) { execute(category) }.also { jobs[category] = it }
+        return scope.launch(MainDispatcher) { execute(category) }.also { jobs[category] = it }
     }
 
     /** Runs every automatic check in order, one at a time. */
-    fun runAll(): Job = scope.launch(main) {
+    fun runAll(): Job = scope.launch(MainDispatcher) {
         canRun.value = false
         finished.value = emptySet<TestCategory>()
         try {
-            for (category in TestCategories.all) execute(category as TestCategory)
+            for (category in TestCategories.all) execute(category)
         } finally {
             canRun.value = true
         }

@@ -24,12 +24,10 @@ public final class TouchLambdaHolder implements Lambda {
                 ((MutableIntState) captured0).setValue(-1);
                 ((MutableState) captured1).setValue(Boolean.TRUE);
                 break;
-            case 6:
+            default:
                 ((MutableState) captured0).setValue(Boolean.FALSE);
                 ((MutableState) captured1).setValue(Boolean.TRUE);
                 break;
-            default:
-                throw new IllegalStateException("kind " + kind);
         }
         return kotlin.Unit.INSTANCE;
     }

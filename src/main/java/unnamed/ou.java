@@ -18,9 +18,6 @@ public final class ou implements PointerInputEventHandler {
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
     public Object invoke(PointerInputScope scope, Continuation continuation) {
-        if (kind != 1) {
-            throw new IllegalStateException("kind " + kind);
-        }
         return scope.awaitPointerEventScope(new SyncCoroutine(b, c, null, (byte) 1), continuation);
     }
 }

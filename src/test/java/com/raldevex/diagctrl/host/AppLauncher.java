@@ -1,7 +1,8 @@
 /*
  * The start: hosts DiagCtrl in Robolectric. Starts DiagCtrlApp and MainActivity with the manifest's
- * runtime permissions granted, prints the screen as text, then takes commands from standard input
- * until EOF: click LABEL, type LABEL TEXT (a LABEL with spaces in quotes), back, key CODE, touch X Y [X Y ...], wait MS, dump.
+ * runtime permissions granted and the AndroidKeyStore stand-in installed, prints the screen as
+ * text, then takes commands from standard input until EOF: click LABEL, type LABEL TEXT (a LABEL
+ * with spaces in quotes), back, key CODE, touch X Y [X Y ...] (fingers down together), wait MS, dump.
  */
 package com.raldevex.diagctrl.host;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import unnamed.AndroidKeyStoreProvider;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
@@ -45,7 +48,9 @@ public class AppLauncher {
         Shadows.shadowOf(app).grantPermissions(info.requestedPermissions);
     }
 
+    /** Starts the app as the device would: the keystore in place, the permissions granted. */
     public static MainActivity start() throws Exception {
+        AndroidKeyStoreProvider.install();
         grantManifestPermissions();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
