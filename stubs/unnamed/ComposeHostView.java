@@ -27,6 +27,16 @@ public class ComposeHostView extends FrameLayout {
         super(context);
     }
 
+    // As Compose's root does, the content takes all the room the window offers, not only what it wraps.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(fill(widthSpec), fill(heightSpec));
+    }
+
+    private static int fill(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     public void setParentCompositionContext(Object parent) {
         parentContext = parent;
     }
