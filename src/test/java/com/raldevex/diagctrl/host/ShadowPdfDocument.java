@@ -1,7 +1,7 @@
 /*
  * Host part: Robolectric has no PdfDocument (on a device it is native code), so the host writes
  * one itself. Each page gets a Canvas; on finishPage the text drawn on it (as Robolectric's canvas
- * records it) becomes that page's text in a plain PDF 1.4 file written by writeTo.
+ * records it) becomes that page's text, a line per piece, in a plain PDF 1.4 file written by writeTo.
  */
 package com.raldevex.diagctrl.host;
 
@@ -50,14 +50,14 @@ public class ShadowPdfDocument {
         if (page != current) {
             throw new IllegalStateException("invalid page");
         }
+        // Robolectric's canvas records what text is drawn, in order, but not where once the canvas
+        // is translated (as StaticLayout draws it), so each piece gets a line of its own.
         ShadowCanvas canvas = shadowOf(page.getCanvas());
-        int height = page.getInfo().getPageHeight();
+        float y = page.getInfo().getPageHeight() - 40f;
         StringBuilder stream = new StringBuilder();
-        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
-            ShadowCanvas.TextHistoryEvent text = canvas.getDrawnTextEvent(i);
-            float size = text.paint != null ? text.paint.getTextSize() : 12f;
-            stream.append(String.format(java.util.Locale.ROOT, "BT /F1 %.1f Tf %.1f %.1f Td (%s) Tj ET\n",
-                    size, text.x, height - text.y, escape(text.text)));
+        for (int i = 0; i < canvas.getTextHistoryCount(); i++, y -= 14f) {
+            stream.append(String.format(java.util.Locale.ROOT, "BT /F1 10 Tf 40 %.1f Td (%s) Tj ET\n",
+                    y, escape(canvas.getDrawnTextEvent(i).text)));
         }
         infos.add(page.getInfo());
         contents.add(stream.toString());
