@@ -1,25 +1,22 @@
 /* Stand-in for androidx.lifecycle.ProcessLifecycleOwner: one hub moved by the activities' start/stop. */
 package unnamed;
 
+import android.app.Activity;
+import android.app.Application;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class ProcessLifecycle implements LifecycleOwner, ut0 {
     public static final ProcessLifecycle INSTANCE = new ProcessLifecycle();
     public LifecycleHub lifecycle;
+    private Application application;
     private int started;
     private int resumed;
 
     private ProcessLifecycle() {
-        reset();
-    }
-
-    /** A fresh CREATED hub and zero counts, for a second start of the app in one process. */
-    public void reset() {
         lifecycle = new LifecycleHub(this, true);
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
-        started = 0;
-        resumed = 0;
     }
 
     @Override
@@ -32,26 +29,36 @@ public final class ProcessLifecycle implements LifecycleOwner, ut0 {
         return lifecycle;
     }
 
-    void activityStarted() {
+    /**
+     * The host starts the app again in one JVM with a new Application: that is a new process, whose
+     * hub starts again from CREATED; the activities of the one before no longer count.
+     */
+    void activityStarted(Activity activity) {
+        if (activity.getApplication() != application) {
+            application = activity.getApplication();
+            started = 0;
+            resumed = 0;
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        }
         if (++started == 1) {
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
-    void activityResumed() {
-        if (++resumed == 1) {
+    void activityResumed(Activity activity) {
+        if (activity.getApplication() == application && ++resumed == 1) {
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
 
-    void activityPaused() {
-        if (--resumed == 0) {
+    void activityPaused(Activity activity) {
+        if (activity.getApplication() == application && --resumed == 0) {
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
     }
 
-    void activityStopped() {
-        if (--started == 0) {
+    void activityStopped(Activity activity) {
+        if (activity.getApplication() == application && --started == 0) {
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }

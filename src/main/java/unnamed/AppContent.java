@@ -113,6 +113,11 @@ public final class AppContent implements Function2, yc0 {
             $composer.updateRememberedValue(value2);
         }
         unlockTick = (MutableIntState) value2;
+        ScreenAction lockAgain = new ScreenAction((byte) 19);
+        lockAgain.context = activity;
+        lockAgain.tick = unlockTick;
+        VarHandle.storeStoreFence();
+        Effects.DisposableEffect(activity, lockAgain, $composer, 0);
         Object value3 = $composer.rememberedValue();
         if (value3 == Composables.EMPTY) {
             NavController controller = new NavController(activity);

@@ -5,7 +5,7 @@
  * tone, 13 record the microphone level. Values (invoke(value)): 3 text, 4 PIN digits, 11 the lock
  * screen's PIN and its check's result. Effect bodies (invoke(DisposableEffectScope)): 14 keep the
  * screen on and start the check, 15 NFC reader mode, 16 record the NFC result, 17 a given cleanup,
- * 18 intercept the hardware keys. The fields are set by the screen that makes it.
+ * 18 intercept the hardware keys, 19 look at the lock again each time the activity starts. The fields are set by the screen that makes it.
  */
 package unnamed;
 
@@ -15,12 +15,16 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.raldevex.diagctrl.data.diag.Report;
 import com.raldevex.diagctrl.data.diag.TestResult;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, Runnable, NfcAdapter.ReaderCallback {
+public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, Runnable, NfcAdapter.ReaderCallback, LifecycleEventObserver {
     public final byte kind;
     public NavController nav;
     public Object route;
@@ -131,6 +135,9 @@ public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, 
                 return this;
             case 17:
                 return value;
+            case 19:
+                ((ActivityBase) context).lifecycle.addObserver(this);
+                return this;
             default:
                 VolumeKeyController keys = (VolumeKeyController) value;
                 keys.mutableState.setValue(EmptyEntries.INSTANCE);
@@ -167,6 +174,16 @@ public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, 
     public final void a() {
         if (kind == 18) {
             ((VolumeKeyController) value).interceptKeys = false;
+        } else if (kind == 19) {
+            ((ActivityBase) context).lifecycle.removeObserver(this);
+        }
+    }
+
+    /** Kind 19: the app coming back (its key forgotten in the background) is composed again, so the lock shows. */
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            tick.setValue(tick.g() + 1);
         }
     }
 

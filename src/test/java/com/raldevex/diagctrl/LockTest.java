@@ -21,6 +21,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.PinLockManager;
 import unnamed.PinResult;
@@ -72,6 +73,20 @@ public class LockTest {
     private void enter(String pin) {
         screen.type(text(R.string.lock_pin_hint), pin);
         screen.waitMs(500);
+    }
+
+    @Test
+    public void lockShowsAgainWhenTheAppComesBack() throws Exception {
+        ActivityController<MainActivity> app = AppLauncher.launch();
+        activity = app.get();
+        screen = new ScreenDriver(activity);
+        screen.settle();
+        setPin(PIN, R.string.lock_set);
+        app.pause().stop();
+        screen.settle();
+        app.restart().start().resume();
+        waitFor(screen, text(R.string.lock_forgot));
+        assertFalse(shows(screen, text(R.string.nav_tests)));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AndroidKeyStoreProvider;
 
@@ -49,10 +50,14 @@ public class AppLauncher {
     }
 
     /** Starts the app as the device would: the keystore in place, the permissions granted. */
-    public static MainActivity start() throws Exception {
+    public static ActivityController<MainActivity> launch() throws Exception {
         AndroidKeyStoreProvider.install();
         grantManifestPermissions();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    public static MainActivity start() throws Exception {
+        return launch().get();
     }
 
     @Test
