@@ -1,4 +1,4 @@
-/* The app lock's PIN: what a new PIN may be, a wrong PIN, the lockout from the fifth failure and its countdown, clearAll. */
+/* The app lock's PIN: what a new PIN may be, a wrong PIN, the lockout from the fifth failure and its countdown, expiry, clearAll. */
 package com.raldevex.diagctrl;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +53,21 @@ public class PinLockTest {
         assertTrue(lock.isLockEnabled());
         setPin("123456");
         assertEquals(PinResult.Ok, lock.verifyPin("123456"));
+    }
+
+    @Test
+    public void pinUseExpiresAfterThreeDaysOrAReboot() {
+        setPin("246810");
+        assertFalse(lock.isPinExpired());
+        ShadowSystemClock.advanceBy(Duration.ofHours(72));
+        assertFalse(lock.isPinExpired());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        assertTrue(lock.isPinExpired());
+
+        assertEquals(PinResult.Ok, lock.verifyPin("246810"));
+        assertFalse(lock.isPinExpired());
+        android.provider.Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "boot_count", lock.getBootCount() + 1);
+        assertTrue(lock.isPinExpired());
     }
 
     @Test
