@@ -14,8 +14,8 @@ import android.security.keystore.KeyProperties;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.ByteBuffer;
 import java.security.AlgorithmParameters;
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.InvalidParameterException;
@@ -41,7 +41,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.Mac;
 import javax.crypto.MacSpi;
-import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.ShortBufferException;
 import javax.crypto.spec.SecretKeySpec;
@@ -49,32 +48,24 @@ import javax.crypto.spec.SecretKeySpec;
 public final class AndroidKeyStoreProvider extends Provider {
     static final Map<String, StoredKey> ENTRIES = new ConcurrentHashMap<>();
 
+    /**
+     * The Cipher and Mac take keystore keys only, so Cipher.getInstance("AES/GCM/NoPadding") and
+     * Mac.getInstance("HmacSHA256") reach them for those keys and the platform's for any other.
+     */
     private AndroidKeyStoreProvider() {
         super("AndroidKeyStore", "1.0", "Host stand-in for the device's AndroidKeyStore");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
         put("KeyGenerator.HmacSHA256", HmacGenerator.class.getName());
+        put("Cipher.AES/GCM/NoPadding", GcmCipher.class.getName());
+        put("Cipher.AES/GCM/NoPadding SupportedKeyClasses", StoredKey.class.getName());
+        put("Mac.HmacSHA256", HmacMac.class.getName());
+        put("Mac.HmacSHA256 SupportedKeyClasses", StoredKey.class.getName());
     }
 
-    /**
-     * As on a device, the Cipher and Mac that take keystore keys sit in a second provider ahead of
-     * the others, offered for keystore keys only, so that Cipher.getInstance("AES/GCM/NoPadding")
-     * and Mac.getInstance("HmacSHA256") reach them.
-     */
-    private static final class Operations extends Provider {
-        Operations() {
-            super("AndroidKeyStoreBCWorkaround", "1.0", "Host stand-in for the AndroidKeyStore's Cipher and Mac");
-            put("Cipher.AES/GCM/NoPadding", GcmCipher.class.getName());
-            put("Cipher.AES/GCM/NoPadding SupportedKeyClasses", StoredKey.class.getName());
-            put("Mac.HmacSHA256", HmacMac.class.getName());
-            put("Mac.HmacSHA256 SupportedKeyClasses", StoredKey.class.getName());
-        }
-    }
-
-    /** Adds the providers once; later calls keep them and their keys. */
+    /** Adds the provider once; later calls keep it and its keys. */
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.insertProviderAt(new Operations(), 1);
             Security.addProvider(new AndroidKeyStoreProvider());
         }
     }
@@ -84,7 +75,6 @@ public final class AndroidKeyStoreProvider extends Provider {
         final String algorithm;
         final int purposes;
         final byte[] material;
-        final Date created = new Date();
 
         StoredKey(String algorithm, int purposes, byte[] material) {
             this.algorithm = algorithm;
@@ -107,19 +97,16 @@ public final class AndroidKeyStoreProvider extends Provider {
             return null;
         }
 
-        /** The key's bytes for a use it was made for. */
-        SecretKeySpec spec(int purpose) throws InvalidKeyException {
-            if ((purposes & purpose) == 0) {
-                throw new InvalidKeyException("Keystore key not authorized for this purpose");
-            }
-            return new SecretKeySpec(material, algorithm);
-        }
-
-        static StoredKey of(Key key) throws InvalidKeyException {
+        /** The bytes of a keystore key, for a use it was made for. */
+        static SecretKeySpec open(Key key, int purpose) throws InvalidKeyException {
             if (!(key instanceof StoredKey)) {
                 throw new InvalidKeyException("Not an AndroidKeyStore key");
             }
-            return (StoredKey) key;
+            StoredKey stored = (StoredKey) key;
+            if ((stored.purposes & purpose) == 0) {
+                throw new InvalidKeyException("Keystore key not authorized for this purpose");
+            }
+            return new SecretKeySpec(stored.material, stored.algorithm);
         }
     }
 
@@ -141,8 +128,7 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         public Date engineGetCreationDate(String alias) {
-            StoredKey key = ENTRIES.get(alias);
-            return key == null ? null : key.created;
+            return null;
         }
 
         @Override
@@ -208,14 +194,15 @@ public final class AndroidKeyStoreProvider extends Provider {
     /** Generates a key under the spec's alias, replacing any key there. */
     abstract static class Generator extends KeyGeneratorSpi {
         private final String algorithm;
+        private final int defaultBits;
         private KeyGenParameterSpec spec;
+        private int bits;
         private SecureRandom random;
 
-        Generator(String algorithm) {
+        Generator(String algorithm, int defaultBits) {
             this.algorithm = algorithm;
+            this.defaultBits = defaultBits;
         }
-
-        abstract int size(int requested) throws InvalidAlgorithmParameterException;
 
         @Override
         protected void engineInit(SecureRandom random) {
@@ -227,13 +214,19 @@ public final class AndroidKeyStoreProvider extends Provider {
             throw new InvalidParameterException("A KeyGenParameterSpec is required");
         }
 
+        /** Takes the spec's size (-1: the default) as a device does: AES 128, 192 or 256; HMAC 64 to 1024, whole bytes. */
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
             if (!(params instanceof KeyGenParameterSpec)) {
                 throw new InvalidAlgorithmParameterException("A KeyGenParameterSpec is required");
             }
-            size(((KeyGenParameterSpec) params).getKeySize());
-            this.spec = (KeyGenParameterSpec) params;
+            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
+            int size = spec.getKeySize() == -1 ? defaultBits : spec.getKeySize();
+            if (algorithm.equals("AES") ? size != 128 && size != 192 && size != 256 : size % 8 != 0 || size < 64 || size > 1024) {
+                throw new InvalidAlgorithmParameterException("Unsupported " + algorithm + " key size: " + size);
+            }
+            this.spec = spec;
+            this.bits = size;
             this.random = random;
         }
 
@@ -242,12 +235,7 @@ public final class AndroidKeyStoreProvider extends Provider {
             if (spec == null) {
                 throw new IllegalStateException("Not initialized");
             }
-            byte[] material;
-            try {
-                material = new byte[size(spec.getKeySize()) / 8];
-            } catch (InvalidAlgorithmParameterException e) {
-                throw new IllegalStateException(e);
-            }
+            byte[] material = new byte[bits / 8];
             random.nextBytes(material);
             StoredKey key = new StoredKey(algorithm, spec.getPurposes(), material);
             ENTRIES.put(spec.getKeystoreAlias(), key);
@@ -257,35 +245,13 @@ public final class AndroidKeyStoreProvider extends Provider {
 
     public static final class AesGenerator extends Generator {
         public AesGenerator() {
-            super("AES");
-        }
-
-        @Override
-        int size(int requested) throws InvalidAlgorithmParameterException {
-            if (requested == -1) {
-                return 128;
-            }
-            if (requested != 128 && requested != 192 && requested != 256) {
-                throw new InvalidAlgorithmParameterException("Unsupported AES key size: " + requested);
-            }
-            return requested;
+            super("AES", 128);
         }
     }
 
     public static final class HmacGenerator extends Generator {
         public HmacGenerator() {
-            super("HmacSHA256");
-        }
-
-        @Override
-        int size(int requested) throws InvalidAlgorithmParameterException {
-            if (requested == -1) {
-                return 256;
-            }
-            if (requested % 8 != 0 || requested < 64 || requested > 1024) {
-                throw new InvalidAlgorithmParameterException("Unsupported HMAC key size: " + requested);
-            }
-            return requested;
+            super("HmacSHA256", 256);
         }
     }
 
@@ -295,28 +261,22 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         /** Makes the platform cipher and returns the key's bytes, if the key may be used this way. */
         private SecretKeySpec start(int opmode, Key key) throws InvalidKeyException {
-            boolean encrypt = opmode == Cipher.ENCRYPT_MODE || opmode == Cipher.WRAP_MODE;
-            SecretKeySpec spec = StoredKey.of(key).spec(encrypt ? KeyProperties.PURPOSE_ENCRYPT : KeyProperties.PURPOSE_DECRYPT);
+            SecretKeySpec spec = StoredKey.open(key, opmode == Cipher.ENCRYPT_MODE ? KeyProperties.PURPOSE_ENCRYPT : KeyProperties.PURPOSE_DECRYPT);
             try {
                 inner = Cipher.getInstance("AES/GCM/NoPadding");
-            } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+            } catch (GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
             return spec;
         }
 
+        /** Not called: the provider offers the whole transformation only. */
         @Override
-        protected void engineSetMode(String mode) throws NoSuchAlgorithmException {
-            if (!"GCM".equalsIgnoreCase(mode)) {
-                throw new NoSuchAlgorithmException(mode);
-            }
+        protected void engineSetMode(String mode) {
         }
 
         @Override
-        protected void engineSetPadding(String padding) throws NoSuchPaddingException {
-            if (!"NoPadding".equalsIgnoreCase(padding)) {
-                throw new NoSuchPaddingException(padding);
-            }
+        protected void engineSetPadding(String padding) {
         }
 
         @Override
@@ -360,16 +320,6 @@ public final class AndroidKeyStoreProvider extends Provider {
         }
 
         @Override
-        protected void engineUpdateAAD(byte[] src, int offset, int len) {
-            inner.updateAAD(src, offset, len);
-        }
-
-        @Override
-        protected void engineUpdateAAD(ByteBuffer src) {
-            inner.updateAAD(src);
-        }
-
-        @Override
         protected byte[] engineUpdate(byte[] input, int inputOffset, int inputLen) {
             return inner.update(input, inputOffset, inputLen);
         }
@@ -408,7 +358,7 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         protected void engineInit(Key key, AlgorithmParameterSpec params) throws InvalidKeyException, InvalidAlgorithmParameterException {
-            inner.init(StoredKey.of(key).spec(KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY), params);
+            inner.init(StoredKey.open(key, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY), params);
         }
 
         @Override

@@ -6,20 +6,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public class ComposableContent extends zp implements Function2<Object, Object, Object>, yc0, Function4<Object, Object, Object, Object, Object> {
-    private final int key;
     private Object block;
 
     public ComposableContent(int key, boolean tracked, Object block) {
-        this.key = key;
         this.block = block;
     }
 
     public void update(Object block) {
         this.block = block;
-    }
-
-    public int getKey() {
-        return key;
     }
 
     @Override

@@ -18,7 +18,6 @@ public class ComposeHostView extends FrameLayout {
     public MutableState pendingState;
     private final Composer composer = new Composer(this);
     private ComposableContent content;
-    private Object parentContext;
     private volatile CoroutineScope scope;
     private volatile Store store;
     private boolean composed;
@@ -37,8 +36,8 @@ public class ComposeHostView extends FrameLayout {
         return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
     }
 
+    // The parent composition (null here) is not needed: each host composes on its own.
     public void setParentCompositionContext(Object parent) {
-        parentContext = parent;
     }
 
     public void setContent(ComposableContent content) {
@@ -47,10 +46,6 @@ public class ComposeHostView extends FrameLayout {
             HOSTS.add(this);
         }
         compose();
-    }
-
-    public Composer getComposer() {
-        return composer;
     }
 
     CoroutineScope getScope() {

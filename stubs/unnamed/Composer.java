@@ -189,7 +189,7 @@ public class Composer extends pd0 {
         effects.add(record);
     }
 
-    // A box per call in the current group, kept across passes (ModifierNodes, pointer-input Jobs); its value is disposed with the group.
+    // A box per call in the current group, kept across passes (modifier nodes, pointer-input runs); its value is disposed with the group.
     public Object[] keep() {
         Group g = group;
         if (g.keptCursor == g.kept.size()) g.kept.add(new Object[1]);
@@ -204,11 +204,11 @@ public class Composer extends pd0 {
         view.setLayoutParams(parent instanceof LinearLayout ? new LinearLayout.LayoutParams(wrap, wrap)
                 : parent instanceof FrameLayout ? new FrameLayout.LayoutParams(wrap, wrap)
                 : new ViewGroup.MarginLayoutParams(wrap, wrap));
-        parent.addView(Modifiers.applyTo(view, modifier == null ? pz0.a : modifier));
+        parent.addView(Modifiers.applyTo(view, modifier, this));
     }
 
     public void push(ViewGroup container, sz0 modifier) {
-        if (!overlays.contains(container)) emit(container, modifier);
+        emit(container, modifier);
         container.removeAllViews();
         parents.add(container);
     }
@@ -217,13 +217,12 @@ public class Composer extends pd0 {
         parents.remove(parents.size() - 1);
     }
 
-    // Lays view over the content; a Function0 in its tag is its back action (ComposeHostView.handleBack).
-    public void overlay(View view) {
-        ViewParent old = view.getParent();
-        if (old instanceof ViewGroup) ((ViewGroup) old).removeView(view);
+    // Lays a new container over the content and opens it as push does; a Function0 in its tag is its back action (ComposeHostView.handleBack).
+    public void overlay(ViewGroup container) {
         int match = ViewGroup.LayoutParams.MATCH_PARENT;
-        host.addView(view, new FrameLayout.LayoutParams(match, match));
-        overlays.add(view);
+        host.addView(container, new FrameLayout.LayoutParams(match, match));
+        overlays.add(container);
+        parents.add(container);
     }
 
     View topOverlay() {

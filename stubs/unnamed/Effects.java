@@ -52,11 +52,7 @@ public abstract class Effects {
     }
 
     public static void LaunchedEffect(Object key, Object block, Composer composer, int changed) {
-        LaunchedEffect(new Object[]{key}, block, composer, changed);
-    }
-
-    public static void LaunchedEffect(Object[] keys, Object block, Composer composer, int changed) {
-        remember(LAUNCHED, keys, block, composer);
+        remember(LAUNCHED, new Object[]{key}, block, composer);
     }
 
     public static void DisposableEffect(Object key, Object effect, Composer composer, int changed) {
@@ -105,10 +101,9 @@ public abstract class Effects {
         composer.endGroup(false);
     }
 
-    // Ends whatever a dropped slot or kept box holds: an effect record, an attached modifier node, or a Job.
+    // Ends what a dropped slot or kept box holds: an effect record or an attached modifier node (a pointer-input run is one).
     static void dispose(Object value) {
         if (value instanceof Record) ((Record) value).dispose();
         else if (value instanceof ModifierNode) ((ModifierNode) value).detach();
-        else if (value instanceof Job) ((Job) value).cancel(null);
     }
 }

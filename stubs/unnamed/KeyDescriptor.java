@@ -3,7 +3,6 @@ package unnamed;
 
 public final class KeyDescriptor {
     private int value;
-    private int maxValue = Integer.MAX_VALUE;
 
     public KeyDescriptor(int initial) {
         this.value = initial;
@@ -15,13 +14,5 @@ public final class KeyDescriptor {
 
     public void setValue(int value) {
         this.value = value;
-    }
-
-    public int getMaxValue() {
-        return maxValue;
-    }
-
-    public void setMaxValue(int maxValue) {
-        this.maxValue = maxValue;
     }
 }

@@ -1,11 +1,12 @@
 // Stands in for kotlin.collections.listOf(vararg).
 package unnamed;
 
-import java.util.Arrays;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ListBuilders {
     public static List listOf(Object[] items) {
-        return Arrays.asList(items);
+        return CollectionsKt.listOf(items);
     }
 }

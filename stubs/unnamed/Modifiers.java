@@ -126,7 +126,7 @@ public abstract class Modifiers {
     }
 
     // Applies the chain to a view that already has its parent's LayoutParams; returns the view to add (a ScrollView when scrolled).
-    public static View applyTo(View view, sz0 modifier) {
+    static View applyTo(View view, sz0 modifier, Composer composer) {
         ArrayList<sz0> chain = new ArrayList<>();
         flatten(modifier, chain);
         float density = view.getResources().getDisplayMetrics().density;
@@ -138,7 +138,7 @@ public abstract class Modifiers {
         KeyNode scroll = null;
         for (sz0 m : chain) {
             if (m instanceof ModifierNodeElement) {
-                ModifierNode node = keptNode((ModifierNodeElement) m);
+                ModifierNode node = keptNode((ModifierNodeElement) m, composer);
                 if (node instanceof KeyNode && ((KeyNode) node).enabled) scroll = (KeyNode) node;
                 continue;
             }
@@ -161,8 +161,8 @@ public abstract class Modifiers {
                         box = shaped(e.shape, density);
                         layers.add(box);
                     }
-                    if (e.kind == BACKGROUND) box.setColor(argb(e.color));
-                    else box.setStroke(Math.round(e.a * density), argb(e.color));
+                    if (e.kind == BACKGROUND) box.setColor(eo.argb(e.color));
+                    else box.setStroke(Math.round(e.a * density), eo.argb(e.color));
                     break;
                 case CLICKABLE:
                     Function0<?> onClick = (Function0<?>) e.value;
@@ -180,7 +180,7 @@ public abstract class Modifiers {
                     layers.add(drawing(view, (Function1<?, ?>) e.value, density));
                     break;
                 case POINTER_INPUT:
-                    PointerInput.attach(view, e);
+                    PointerInput.attach(view, e, composer);
                     break;
                 default:
                     break;
@@ -196,9 +196,8 @@ public abstract class Modifiers {
         return scroll == null ? view : scrolled(view, scroll.key);
     }
 
-    private static ModifierNode keptNode(ModifierNodeElement element) {
-        Composer composer = Composer.current;
-        Object[] box = composer == null ? new Object[1] : composer.keep();
+    private static ModifierNode keptNode(ModifierNodeElement element, Composer composer) {
+        Object[] box = composer.keep();
         ModifierNode node = (ModifierNode) box[0];
         if (node != null && node.getClass() == element.create().getClass()) {
             element.update(node);
@@ -216,10 +215,7 @@ public abstract class Modifiers {
         scroll.setLayoutParams(view.getLayoutParams());
         scroll.setFillViewport(true);
         scroll.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        scroll.post(() -> {
-            state.setMaxValue(Math.max(0, view.getHeight() - scroll.getHeight()));
-            scroll.scrollTo(0, state.getValue());
-        });
+        scroll.post(() -> scroll.scrollTo(0, state.getValue()));
         scroll.setOnScrollChangeListener((v, x, y, oldX, oldY) -> state.setValue(y));
         return scroll;
     }
@@ -247,10 +243,6 @@ public abstract class Modifiers {
                 ((Function1<Object, Object>) block).invoke(scope);
             }
         };
-    }
-
-    static int argb(long color) {
-        return (int) (color >>> 32);
     }
 
     static int gravity(Alignment alignment) {

@@ -33,17 +33,15 @@ object PointerInput {
 
     // Called by Modifiers.applyTo for a pointerInput element: keeps one run per call site, restarted when key or handler change.
     @JvmStatic
-    fun attach(view: View, element: Any) {
-        val e = element as Modifiers.Element
+    fun attach(view: View, e: Modifiers.Element, composer: Composer) {
         val handler = e.value as PointerInputEventHandler
-        val composer = Composer.current
-        val box = composer?.keep() ?: arrayOfNulls(1)
+        val box = composer.keep()
         var run = box[0] as? PointerRun
         if (run == null || run.handler !== handler || run.key != e.key) {
             run?.detach()
-            run = PointerRun(e.key, handler, composer?.host)
+            run = PointerRun(e.key, handler, composer.host)
             box[0] = run
-            run.start(composer?.scope ?: CoroutineScope(MainImmediate))
+            run.start(composer.scope)
         }
         run.view = view
         view.setOnTouchListener(run)
@@ -62,7 +60,7 @@ object PointerInput {
     }
 
     fun capture(run: PointerRun, view: View) {
-        val host = run.host ?: return
+        val host = run.host
         val at = IntArray(2)
         val origin = IntArray(2)
         view.getLocationInWindow(at)
@@ -74,13 +72,13 @@ object PointerInput {
     }
 
     fun release(run: PointerRun) {
-        if (run.host != null && captures[run.host] === run) captures.remove(run.host)
+        if (captures[run.host] === run) captures.remove(run.host)
     }
 
     fun toolType(toolType: Int): Int = if (toolType in TOOL_TYPES.indices) TOOL_TYPES[toolType] else 1
 }
 
-class PointerRun(val key: Any?, val handler: PointerInputEventHandler, val host: View?) :
+class PointerRun(val key: Any?, val handler: PointerInputEventHandler, val host: View) :
     ModifierNode(), PointerInputScope, View.OnTouchListener {
     var view: View? = null
     var offsetX = 0f
@@ -98,8 +96,6 @@ class PointerRun(val key: Any?, val handler: PointerInputEventHandler, val host:
             if (v != null && v.width > 0) knownSize = v.width.toLong() shl 32 or v.height.toLong()
             return knownSize
         }
-
-    override val viewConfiguration: GestureViewConfig get() = events.viewConfig
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun awaitPointerEventScope(block: Any): Any? =
@@ -141,14 +137,14 @@ class PointerRun(val key: Any?, val handler: PointerInputEventHandler, val host:
                 MotionEvent.ACTION_CANCEL -> false
                 else -> true
             }
-            change.c = pack(event.getX(index), event.getY(index))
+            change.c = FloatPacking.pack(event.getX(index), event.getY(index))
             change.previousPressed = previous?.d ?: false
             change.previousPosition = previous?.c ?: change.c
             change.uptime = event.eventTime
             change.downTime = if (previous != null) previous.downTime else event.eventTime
             change.i = PointerInput.toolType(event.getToolType(index))
             change.history = (0 until event.historySize).map {
-                HistoricalPoint(pack(event.getHistoricalX(index, it), event.getHistoricalY(index, it)), event.getHistoricalEventTime(it))
+                HistoricalPoint(FloatPacking.pack(event.getHistoricalX(index, it), event.getHistoricalY(index, it)), event.getHistoricalEventTime(it))
             }
             if (change.d) last[id] = change else last.remove(id)
             changes.add(change)
@@ -159,8 +155,6 @@ class PointerRun(val key: Any?, val handler: PointerInputEventHandler, val host:
         outer.value = inner
         events.dispatch(TouchEventState(changes, outer))
     }
-
-    private fun pack(x: Float, y: Float): Long = x.toRawBits().toLong() shl 32 or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
 private class Waiter(val pass: EventPass, val continuation: CancellableContinuation<TouchEventState>)

@@ -5,9 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
-public final class ProcessLifecycle implements LifecycleOwner, ut0 {
+public final class ProcessLifecycle implements ut0 {
     public static final ProcessLifecycle INSTANCE = new ProcessLifecycle();
     public LifecycleHub lifecycle;
     private Application application;
@@ -21,11 +20,6 @@ public final class ProcessLifecycle implements LifecycleOwner, ut0 {
 
     @Override
     public LifecycleHub getLifecycle() {
-        return lifecycle;
-    }
-
-    @Override
-    public LifecycleHub g() {
         return lifecycle;
     }
 

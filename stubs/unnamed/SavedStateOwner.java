@@ -9,11 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SavedStateOwner implements Function0<Object>, LifecycleEventObserver {
-    public final byte kind;
     public ActivityBase owner;
 
     public SavedStateOwner(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,10 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 import java.util.UUID;
 
-public final class SelectionItem extends r21 implements LifecycleOwner, ut0 {
+public final class SelectionItem extends r21 implements ut0 {
     public final Object route;
     public final ModelBase destination;
     public final String id = UUID.randomUUID().toString();
@@ -20,11 +19,6 @@ public final class SelectionItem extends r21 implements LifecycleOwner, ut0 {
 
     @Override
     public LifecycleHub getLifecycle() {
-        return k.j;
-    }
-
-    @Override
-    public LifecycleHub g() {
         return k.j;
     }
 }

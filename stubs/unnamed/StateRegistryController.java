@@ -4,12 +4,10 @@ package unnamed;
 import android.os.Bundle;
 
 public final class StateRegistryController {
-    public final byte kind;
     public StateRegistry registry;
     public StateRegistryController delegate;
 
     public StateRegistryController(byte kind) {
-        this.kind = kind;
     }
 
     public void performRestore(Bundle savedState) {

@@ -7,10 +7,7 @@ import android.content.res.Resources;
 import kotlin.jvm.functions.Function1;
 
 public final class ThemeCheck implements Function1<Object, Object> {
-    public final byte kind;
-
     public ThemeCheck(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -6,11 +6,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class ViewModelHook implements LifecycleEventObserver {
-    public final byte kind;
     public ActivityBase activity;
 
     public ViewModelHook(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,15 +1,13 @@
-/* Stand-in for protobuf's ByteString.copyFrom(byte[], int, int). */
+/* Stand-in for protobuf's ByteString.copyFrom(byte[], int, int): hands on to the served one. */
 package unnamed;
 
-import java.util.Arrays;
-import java.util.Objects;
+import androidx.datastore.preferences.protobuf.ByteString;
 
 public final class ek {
     private ek() {
     }
 
     public static fk b(byte[] bytes, int offset, int length) {
-        Objects.checkFromIndexSize(offset, length, bytes.length);
-        return new fk(Arrays.copyOfRange(bytes, offset, offset + length));
+        return new fk(ByteString.copyFrom(bytes, offset, length));
     }
 }

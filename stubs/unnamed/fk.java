@@ -1,15 +1,17 @@
-/* Stand-in for protobuf's ByteString: immutable bytes. */
+/* Stand-in for protobuf's ByteString under its short name: holds the served ByteString. */
 package unnamed;
 
-public final class fk {
-    final byte[] bytes;
+import androidx.datastore.preferences.protobuf.ByteString;
 
-    fk(byte[] bytes) {
+public final class fk {
+    final ByteString bytes;
+
+    fk(ByteString bytes) {
         this.bytes = bytes;
     }
 
     /** toByteArray. */
     public byte[] j() {
-        return bytes.clone();
+        return bytes.toByteArray();
     }
 }

@@ -1,22 +1,19 @@
-// Stands in for an R8-merged class: a Compose singleton (ctor) and Kotlin's throw helpers (statics).
+// Stands in for an R8-merged class: an instance nothing reads (MutationPolicy's u) and Kotlin's throw helpers, IllegalStateChecks' under short names.
 package unnamed;
 
 public final class hd {
-    public final byte kind;
-
     public hd(byte kind) {
-        this.kind = kind;
     }
 
     public static void r() {
-        throw new kotlin.NoWhenBranchMatchedException();
+        IllegalStateChecks.unreachable();
     }
 
     public static void h(String message) {
-        throw new IllegalStateException(message);
+        IllegalStateChecks.fail(message);
     }
 
     public static void t(String message) {
-        throw new IllegalArgumentException(message);
+        IllegalStateChecks.failRequirement(message);
     }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 import androidx.datastore.preferences.PreferencesProto;
-import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.MessageLite;
 
 public final class lg1 extends yd0 {
@@ -60,7 +59,7 @@ public final class lg1 extends yd0 {
     }
 
     public fk n() {
-        return new fk(value.getBytes().toByteArray());
+        return new fk(value.getBytes());
     }
 
     public void x(boolean v) {
@@ -92,6 +91,6 @@ public final class lg1 extends yd0 {
     }
 
     public void y(fk v) {
-        value = PreferencesProto.Value.newBuilder().setBytes(ByteString.copyFrom(v.bytes)).build();
+        value = PreferencesProto.Value.newBuilder().setBytes(v.bytes).build();
     }
 }

@@ -13,7 +13,7 @@ public final class rn {
 
     /** The next field number, Integer.MAX_VALUE at the end of input. */
     public int d() throws IOException {
-        b = ((qn) e).readTag();
+        b = ((qn) e).input.readTag();
         return b == 0 ? Integer.MAX_VALUE : b >>> 3;
     }
 
@@ -27,7 +27,6 @@ public final class rn {
     /** readBytes. */
     public fk j() throws IOException {
         B(2);
-        qn input = (qn) e;
-        return new fk(input.readRaw(input.readVarint32()));
+        return new fk(((qn) e).input.readBytes());
     }
 }

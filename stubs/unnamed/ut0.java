@@ -1,6 +1,10 @@
-/* Stand-in for androidx.lifecycle.LifecycleOwner under its short name (getLifecycle as g). */
+/* Stand-in for androidx.lifecycle.LifecycleOwner under its short name: getLifecycle as g. */
 package unnamed;
 
-public interface ut0 {
-    LifecycleHub g();
+import androidx.lifecycle.LifecycleOwner;
+
+public interface ut0 extends LifecycleOwner {
+    default LifecycleHub g() {
+        return (LifecycleHub) getLifecycle();
+    }
 }

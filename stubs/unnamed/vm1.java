@@ -9,7 +9,7 @@ public final class vm1 {
     public static ky1 r(Object value, pd0 composer) {
         Object state = composer.K();
         if (state == qr.a) {
-            state = new SnapshotMutableState(value, HardwareChecks.NONARY_KIND);
+            state = SnapshotStateFactory.stateOf(value);
             composer.e0(state);
         }
         ((SnapshotMutableState) state).setValue(value);

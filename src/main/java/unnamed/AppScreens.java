@@ -45,19 +45,13 @@ public abstract class AppScreens {
         Material.Button(openQuickCheck, Modifiers.padding(pz0.a, 0f, 8f), true, label(new ScreenContentLambda((byte) 17), null, false, $composer), $composer, 0);
         for (TestGroup group : TestGroup.values()) {
             $composer.startReplaceableGroup(group.ordinal());
-            boolean shown = false;
-            for (TestCategory category : TestCategory.values()) {
-                shown |= category.group == group;
-            }
-            if (shown) {
-                CardComponents.sectionTitle(StringResources.stringResource(group.titleRes, $composer), null, $composer, 0);
-                ResultsContent rows = new ResultsContent((byte) 3);
-                rows.firstCapture = group;
-                rows.secondCapture = nav;
-                rows.thirdCapture = runner.results;
-                VarHandle.storeStoreFence();
-                rows.c(column, $composer, 0);
-            }
+            CardComponents.sectionTitle(StringResources.stringResource(group.titleRes, $composer), null, $composer, 0);
+            ResultsContent rows = new ResultsContent((byte) 3);
+            rows.firstCapture = group;
+            rows.secondCapture = nav;
+            rows.thirdCapture = runner.results;
+            VarHandle.storeStoreFence();
+            rows.c(column, $composer, 0);
             $composer.endGroup(false);
         }
         $composer.endRestartGroup();

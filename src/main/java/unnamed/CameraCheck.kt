@@ -4,7 +4,7 @@ package unnamed
 import android.graphics.Bitmap
 
 class CameraCheck(
-    val info: CameraInfo,
+    info: CameraInfo,
     val openFailed: Boolean,
     val frames: Int,
     val contrast: Double,

@@ -38,14 +38,12 @@ class PdfCanvasWriter(context: Context, private val document: PdfDocument, priva
     /** Starts the next page when [height] no longer fits on this one. */
     fun ensureSpace(height: Float) {
         if (y + height > BOTTOM) {
-            finishPage()
+            finish()
             startPage()
         }
     }
 
-    fun finish() = finishPage()
-
-    private fun finishPage() {
+    fun finish() {
         val open = page ?: return
         val paint = HardwareChecks.makePaint(8f, color = -7829368)
         canvas.drawText(footerSubtitle, LEFT, FOOTER, paint)

@@ -1,7 +1,6 @@
 /* "Share PDF": writes the report's PDF under the export directory and offers it to other apps. */
 package unnamed
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.raldevex.diagctrl.data.diag.Report
@@ -22,9 +21,7 @@ class ShareReportLambda(
                 .setType("application/pdf")
                 .putExtra(Intent.EXTRA_STREAM, ExportProvider.uriFor(name))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val chooser = Intent.createChooser(send, null)
-            if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.mainExecutor.execute { context.startActivity(chooser) }
+            context.mainExecutor.execute { context.startActivity(Intent.createChooser(send, null)) }
         }
         return kotlin.Unit
     }

@@ -1,7 +1,6 @@
 /* "Share as text": sends the report as plain text to another app. */
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -47,11 +46,7 @@ public final class ShareTextLambda implements ic0, id0 {
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, report.deviceName)
                 .putExtra(Intent.EXTRA_TEXT, text());
-        Intent chooser = Intent.createChooser(send, null);
-        if (!(context instanceof Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(chooser);
+        context.startActivity(Intent.createChooser(send, null));
         return kotlin.Unit.INSTANCE;
     }
 }

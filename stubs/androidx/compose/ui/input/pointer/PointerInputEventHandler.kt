@@ -1,8 +1,6 @@
 // Stands in for compose-ui PointerInputEventHandler and PointerInputScope (the stand-in's run for one pointerInput modifier implements the scope).
 package androidx.compose.ui.input.pointer
 
-import unnamed.GestureViewConfig
-
 fun interface PointerInputEventHandler {
     suspend fun invoke(scope: PointerInputScope)
 }
@@ -12,6 +10,4 @@ interface PointerInputScope {
     suspend fun awaitPointerEventScope(block: Any): Any?
 
     val size: Long
-
-    val viewConfiguration: GestureViewConfig
 }

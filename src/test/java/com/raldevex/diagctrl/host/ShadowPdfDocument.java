@@ -65,11 +65,6 @@ public class ShadowPdfDocument {
     }
 
     @Implementation
-    protected List<PdfDocument.PageInfo> getPages() {
-        return new ArrayList<>(infos);
-    }
-
-    @Implementation
     protected void writeTo(OutputStream out) throws IOException {
         if (current != null) {
             throw new IllegalStateException("Current page not finished!");
