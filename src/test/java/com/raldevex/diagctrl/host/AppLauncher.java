@@ -3,17 +3,22 @@
  * runtime permissions granted and the AndroidKeyStore stand-in installed, prints the screen as
  * text, then takes commands from standard input until EOF: click LABEL, type LABEL TEXT (a LABEL
  * with spaces in quotes), back, key CODE, touch X Y [X Y ...] (fingers down together), wait MS, dump.
+ * What the app opens (share sheets, the document picker) is printed; documents go to target/documents.
  */
 package com.raldevex.diagctrl.host;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.raldevex.diagctrl.MainActivity;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AndroidKeyStoreProvider;
 
@@ -60,9 +66,41 @@ public class AppLauncher {
         return launch().get();
     }
 
+    /**
+     * Says what the app asked the system to open (a share sheet, a document picker). The host is the
+     * document picker: a document to create becomes a file under target/documents, named as asked.
+     */
+    private static void answerStartedActivities(Activity activity, ScreenDriver screen) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        for (Intent intent; (intent = shadow.getNextStartedActivity()) != null; ) {
+            Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : intent;
+            System.out.println("(opens " + shown.getAction() + " " + shown.getType() + ": "
+                    + firstNonNull(shown.getStringExtra(Intent.EXTRA_TITLE), shown.getStringExtra(Intent.EXTRA_SUBJECT), shown.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class)) + ")");
+        }
+        for (ShadowActivity.IntentForResult asked; (asked = shadow.getNextStartedActivityForResult()) != null; ) {
+            if (Intent.ACTION_CREATE_DOCUMENT.equals(asked.intent.getAction())) {
+                File file = new File("target/documents", asked.intent.getStringExtra(Intent.EXTRA_TITLE));
+                file.getParentFile().mkdirs();
+                System.out.println("(picked " + file.getAbsolutePath() + ")");
+                shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+                screen.waitMs(1000);
+            }
+        }
+    }
+
+    private static Object firstNonNull(Object... values) {
+        for (Object value : values) {
+            if (value != null) {
+                return value;
+            }
+        }
+        return "";
+    }
+
     @Test
     public void session() throws Exception {
-        ScreenDriver screen = new ScreenDriver(start());
+        MainActivity activity = start();
+        ScreenDriver screen = new ScreenDriver(activity);
         screen.settle();
         System.out.println(screen.dump());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -98,6 +136,7 @@ public class AppLauncher {
                     case "dump": break;
                     default: System.out.println("unknown command: " + words[0]); continue;
                 }
+                answerStartedActivities(activity, screen);
                 System.out.println(screen.dump());
             } catch (RuntimeException e) {
                 System.out.println("error: " + e.getMessage());
