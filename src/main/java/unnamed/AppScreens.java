@@ -13,7 +13,6 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.nfc.NfcAdapter;
 import android.os.Build;
-import android.view.KeyEvent;
 
 import com.raldevex.diagctrl.R;
 import com.raldevex.diagctrl.data.diag.Detail;
@@ -332,6 +331,7 @@ public abstract class AppScreens {
     /** The confirmation of deleting all reports. */
     static void deleteDialog(Controller container, MutableState deleteState, int count, Composer $composer, int changed) {
         Context context = (Context) $composer.consume(LocalContext.instance);
+        CardComponents.sectionTitle(StringResources.stringResource(R.string.delete_all_reports, $composer), null, $composer, 0);
         Material.Text(context.getResources().getQuantityString(R.plurals.report_count, count, count), null, 0L, Theme.typography($composer).h, $composer, 0);
         ScreenAction cancel = new ScreenAction((byte) 2);
         cancel.state = deleteState;
@@ -390,7 +390,7 @@ public abstract class AppScreens {
         Queue remaining = (Queue) value;
         if (remaining.g() > 0) {
             $composer.startReplaceableGroup(-1340125013);
-            Effects.LaunchedEffect(Boolean.TRUE, ScreenTasks.lockoutCountdown(lock, remaining), $composer, 0);
+            Effects.LaunchedEffect(Boolean.TRUE, ScreenTasks.lockoutCountdown(lock, remaining, wrong), $composer, 0);
             Material.Text(StringResources.y(R.string.lock_wait, new Object[]{(remaining.g() + 999) / 1000}, $composer), null, 0L, null, $composer, 0);
         } else {
             $composer.startReplaceableGroup(-1340030555);
@@ -440,7 +440,7 @@ public abstract class AppScreens {
         List pressed = (List) Effects.collectAsState(keys.state, $composer).getValue();
         for (Integer code : new TreeSet<>(InterceptedKeys.codes)) {
             boolean done = pressed.contains(code);
-            StatusRows.row(KeyEvent.keyCodeToString(code), context.getString(done ? R.string.v_ok : R.string.waiting), null, 0L, 0L, !done, null, null, null, $composer, 0, 0);
+            StatusRows.row(KeyTestAction.keyLabel(context, code), context.getString(done ? R.string.v_ok : R.string.waiting), null, 0L, 0L, !done, null, null, null, $composer, 0, 0);
         }
         if (!pressed.isEmpty()) {
             $composer.startReplaceableGroup(-1566009771);

@@ -28,9 +28,14 @@ public final class KeyTestAction implements Lambda {
     public final Object invoke() {
         List<Detail> details = new ArrayList<>();
         for (Object code : (List) keys.mutableState.getValue()) {
-            details.add(new Detail(KeyEvent.keyCodeToString((Integer) code), context.getString(R.string.v_ok)));
+            details.add(new Detail(keyLabel(context, (Integer) code), context.getString(R.string.v_ok)));
         }
         model.record(new TestResult(TestCategory.BUTTONS, variant == 0 ? TestStatus.PASS : TestStatus.FAIL, details));
         return la2.a;
+    }
+
+    /** The name a person reads for an intercepted key: volume up or volume down. */
+    static String keyLabel(Context context, int code) {
+        return context.getString(code == KeyEvent.KEYCODE_VOLUME_UP ? R.string.key_volume_up : R.string.key_volume_down);
     }
 }

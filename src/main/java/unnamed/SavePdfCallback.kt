@@ -16,7 +16,7 @@ class SavePdfCallback(
     override fun onResult(result: Any?) {
         val uri = result as? Uri ?: return
         scope.launch(Dispatchers.IO) {
-            context.contentResolver.openOutputStream(uri)?.use { HardwareChecks.writePdf(context, report, it) }
+            context.contentResolver.openOutputStream(uri, "wt")?.use { HardwareChecks.writePdf(context, report, it) }
         }
     }
 }

@@ -70,10 +70,11 @@ object ScreenTasks {
         }
     }
 
-    /** Effect: counts a lock-out down every half second until it is over. */
+    /** Effect: counts a lock-out down every half second until it is over, then clears the wrong-PIN note. */
     @JvmStatic
-    fun lockoutCountdown(lock: PinLockManager, remaining: Queue): Any = effect {
+    fun lockoutCountdown(lock: PinLockManager, remaining: Queue, wrong: MutableState): Any = effect {
         BufferDrainer(0, lock, remaining).drain()
+        wrong.value = false
     }
 
     /** Effect: adds each newly pressed intercepted key to the controller's list. */

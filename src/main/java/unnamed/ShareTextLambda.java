@@ -4,6 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.raldevex.diagctrl.R;
 import com.raldevex.diagctrl.data.diag.Detail;
 import com.raldevex.diagctrl.data.diag.Report;
 import com.raldevex.diagctrl.data.diag.TestResult;
@@ -21,13 +22,19 @@ public final class ShareTextLambda implements ic0, id0 {
         this.report = report;
     }
 
-    /** Device, time, verdict and counts, then each result with its status and detail rows, in report order. */
+    /**
+     * As the PDF: business, device, time, tester, verdict, counts and notes, then each result with its
+     * status and detail rows, in report order, and the contact line last; empty names are left out.
+     */
     String text() {
-        StringBuilder text = new StringBuilder()
-                .append(report.deviceName).append('\n')
-                .append(HardwareChecks.formatTimestamp(report.createdAt)).append('\n')
-                .append(HardwareChecks.verdictSummary(context, report)).append('\n')
+        StringBuilder text = new StringBuilder();
+        if (isSet(report.header)) text.append(report.header).append('\n');
+        text.append(report.deviceName).append('\n')
+                .append(HardwareChecks.formatTimestamp(report.createdAt)).append('\n');
+        if (isSet(report.testerName)) text.append(context.getString(R.string.report_by, report.testerName)).append('\n');
+        text.append(HardwareChecks.verdictSummary(context, report)).append('\n')
                 .append(HardwareChecks.reportCounts(context, report)).append('\n');
+        if (isSet(report.notes)) text.append(report.notes).append('\n');
         List<TestResult> results = new ArrayList<>(report.results);
         results.sort(Comparator.comparingInt(result -> result.test.ordinal()));
         for (TestResult result : results) {
@@ -37,7 +44,12 @@ public final class ShareTextLambda implements ic0, id0 {
                 text.append("    ").append(detail.label).append(": ").append(detail.value).append('\n');
             }
         }
+        if (isSet(report.footerNote)) text.append('\n').append(report.footerNote).append('\n');
         return text.toString();
+    }
+
+    private static boolean isSet(String value) {
+        return value != null && !value.isBlank();
     }
 
     @Override

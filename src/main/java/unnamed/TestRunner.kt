@@ -75,7 +75,10 @@ class TestRunner(private val appContext: Context, private val scope: CoroutineSc
         TestCategory.NFC -> HardwareChecks.checkNfc(appContext, false)
         TestCategory.WIFI -> checks.checkWifi(appContext)
         TestCategory.BLUETOOTH -> checks.checkBluetooth(appContext)
-        TestCategory.GPS -> checks.checkGps(appContext, 30_000L) { withMain { gnss.value = it } }
+        TestCategory.GPS -> {
+            withMain { gnss.value = null }
+            checks.checkGps(appContext, 30_000L) { withMain { gnss.value = it } }
+        }
         TestCategory.MOTION -> checks.checkMotion(appContext)
         TestCategory.VIBRATION -> checks.checkVibration(appContext)
         TestCategory.MICROPHONES -> audio.testMicrophones(appContext)

@@ -155,6 +155,12 @@ public class ChecksScreenTest {
         assertTrue(screen.waitUntil(10_000, () -> status() != null));
         assertEquals(text(R.string.o_pass), status());
         assertTrue(showsRow(R.string.v_fix_time));
+
+        // Run again with location off: the earlier run's satellites are gone.
+        shadowOf(location).setLocationEnabled(false);
+        screen.back();
+        assertEquals(text(R.string.o_skipped), run(TestCategory.GPS));
+        assertFalse(showsRow(R.string.v_sats_in_view));
     }
 
     @Test

@@ -84,7 +84,7 @@ public class LockTest {
         setPin(PIN, R.string.lock_set);
         app.pause().stop();
         screen.settle();
-        app.restart().start().resume();
+        app.restart().resume();
         waitFor(screen, text(R.string.lock_forgot));
         assertFalse(shows(screen, text(R.string.nav_tests)));
     }
@@ -92,6 +92,14 @@ public class LockTest {
     @Test
     public void pinIsSetThenChangedWithTheAppStayingOpen() throws Exception {
         start();
+        screen.click(text(R.string.nav_settings));
+        String field = "{" + text(R.string.lock_pin_hint) + ": ";
+        screen.type(text(R.string.lock_pin_hint), "abcdef");
+        assertTrue("letters are filtered out", screen.lines().contains(field + "}"));
+        screen.type(text(R.string.lock_pin_hint), "12345");
+        screen.click(text(R.string.lock_set));
+        screen.waitMs(1000);
+        assertTrue("five digits leave Set PIN off", screen.lines().contains(field + "12345}"));
         setPin(PIN, R.string.lock_set);
         assertTrue(shows(screen, text(R.string.lock_change)));
         assertTrue(shows(screen, text(R.string.lock_remove)));
@@ -148,6 +156,7 @@ public class LockTest {
         assertEquals(first - 10, secondsLeft(), 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(first - 9));
         screen.settle();
+        assertFalse("the wrong-PIN note goes with the countdown", shows(screen, text(R.string.lock_wrong)));
         enter(PIN);
         waitFor(screen, text(R.string.full_test));
     }

@@ -92,8 +92,8 @@ public class ManualChecksTest {
     @Test
     public void volumeKeysAreListedThenRecorded() {
         open(TestCategory.BUTTONS, 0);
-        String up = KeyEvent.keyCodeToString(KeyEvent.KEYCODE_VOLUME_UP);
-        String down = KeyEvent.keyCodeToString(KeyEvent.KEYCODE_VOLUME_DOWN);
+        String up = text(R.string.key_volume_up);
+        String down = text(R.string.key_volume_down);
         screen.key(KeyEvent.KEYCODE_VOLUME_UP);
         List<String> lines = screen.lines();
         assertEquals(text(R.string.v_ok), lines.get(lines.indexOf(up) + 1));

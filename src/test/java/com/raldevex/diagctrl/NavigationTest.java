@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.os.Build;
+import android.os.Environment;
 
 import com.raldevex.diagctrl.host.AppLauncher;
 import com.raldevex.diagctrl.host.ScreenDriver;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.Delay;
 import unnamed.TestCategory;
@@ -39,7 +41,11 @@ public class NavigationTest {
         assertTrue(lines.toString(), lines.contains(Build.MANUFACTURER + " " + Build.MODEL));
         assertTrue(lines.toString(), lines.contains(text(R.string.d_display) + ": " + Delay.displaySize(activity)));
         assertTrue(lines.toString(), lines.contains(text(R.string.d_ram) + ": 8 GB"));
-        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.startsWith(text(R.string.d_storage) + ": ")));
+        assertTrue("the host's storage can't be read: no row", lines.stream().noneMatch(line -> line.startsWith(text(R.string.d_storage) + ": ")));
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+        screen.click(text(R.string.nav_tests));
+        screen.click(text(R.string.nav_device));
+        assertTrue(screen.dump(), screen.lines().contains(text(R.string.d_storage) + ": 204.8 MB / 409.6 MB"));
     }
 
     @Test

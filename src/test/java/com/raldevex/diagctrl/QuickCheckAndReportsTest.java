@@ -103,6 +103,7 @@ public class QuickCheckAndReportsTest {
         assertEquals(1, saved().size());
         Report report = saved().get(0);
         assertEquals("battery swollen", report.notes);
+        assertEquals("1.0", report.appVersion);
         assertEquals(TestCategories.all.size(), report.results.size());
         assertTrue(shows(screen, HardwareChecks.reportCounts(app, report)));
 

@@ -89,8 +89,9 @@ public class ReportExportTest {
         assertEquals(HardwareChecks.reportFileName(report), picker.intent.getStringExtra(Intent.EXTRA_TITLE));
 
         File picked = new File(app.getFilesDir(), "picked.pdf");
+        Files.write(picked.toPath(), new byte[20_000]); // an earlier, longer document in the picked file
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertTrue(screen.waitUntil(20_000, () -> picked.length() > 0 && new String(readBytes(picked), StandardCharsets.ISO_8859_1).endsWith("%%EOF\n")));
+        assertTrue(screen.waitUntil(20_000, () -> picked.length() < 20_000 && new String(readBytes(picked), StandardCharsets.ISO_8859_1).endsWith("%%EOF\n")));
         assertReportPdf(new String(readBytes(picked), StandardCharsets.ISO_8859_1));
     }
 
@@ -102,7 +103,9 @@ public class ReportExportTest {
         assertEquals("text/plain", send.getType());
         assertEquals(report.deviceName, send.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(body, body.startsWith(report.deviceName + "\n"));
+        assertTrue(body, body.startsWith(report.header + "\n" + report.deviceName + "\n"));
+        assertTrue(body, body.contains(app.getString(R.string.report_by, report.testerName)));
+        assertTrue(body, body.contains(report.notes) && body.endsWith(report.footerNote + "\n"));
         assertTrue(body, body.contains(HardwareChecks.verdictSummary(app, report)));
         assertTrue(body, body.contains(text(TestCategory.MEMORY.titleRes)) && body.contains("96 MB"));
     }

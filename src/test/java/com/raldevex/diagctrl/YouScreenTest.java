@@ -69,6 +69,7 @@ public class YouScreenTest {
         waitFor(screen, two);
 
         screen.click(text(R.string.delete_all_reports));
+        assertTrue(screen.lines().contains(text(R.string.delete_all_reports)));
         assertTrue(screen.lines().contains(two));
         screen.click(text(R.string.cancel));
         assertEquals(2, saved().size());
