@@ -659,9 +659,10 @@ class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
             return TestResult(TestCategory.GPS, TestStatus.SKIPPED, listOf(noteDetail(context, R.string.v_turn_on_location)))
         }
 
-        // The executor runs callbacks directly on the thread that delivers them, so state is
-        // written from that thread while this coroutine waits.
-        val executor = Executor { it.run() }
+        // The executor runs callbacks on the thread that delivers them, one at a time under lock,
+        // so the two callbacks' read-copy-write of state can't overlap while this coroutine waits.
+        val lock = Any()
+        val executor = Executor { synchronized(lock) { it.run() } }
         val startedAt = SystemClock.elapsedRealtime()
         // state holds the shared snapshot. Each callback replaces it with a copy, and the final
         // value is read after both callbacks are removed.
@@ -718,7 +719,7 @@ class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
             runCatching { locationManager.unregisterGnssStatusCallback(statusCallback) }
         }
 
-        val snapshot = state
+        val snapshot = synchronized(lock) { state }
         val details = ArrayList<Detail>()
         details += Detail(context.getString(R.string.v_sats_in_view), snapshot.satsInView.toString())
         details += Detail(context.getString(R.string.v_sats_used), snapshot.satsUsed.toString())

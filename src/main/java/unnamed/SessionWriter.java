@@ -72,7 +72,7 @@ public final class SessionWriter extends BaseWriter implements AttributeWriter {
         // provider to the sink; the same pattern repeats for every provider below.
         VarHandle.storeStoreFence();
         sink.put(EventKeys.QUERY, new Entry(null, p0));
-        switch (this.deviceInfo.enabled ? 1 : 0) {
+        switch (this.deviceInfo.keyboardType) {
             case 4: {
                 Modes.INSTANCE.getClass();
                 AttributeKeys.applyMode(sink, ModeValues.MODE_4);
