@@ -5,7 +5,8 @@
  * tone, 13 record the microphone level. Values (invoke(value)): 3 text, 4 PIN digits, 11 the lock
  * screen's PIN and its check's result. Effect bodies (invoke(DisposableEffectScope)): 14 keep the
  * screen on and start the check, 15 NFC reader mode, 16 record the NFC result, 17 a given cleanup,
- * 18 intercept the hardware keys, 19 look at the lock again each time the activity starts. The fields are set by the screen that makes it.
+ * 18 intercept the hardware keys, 19 look at the lock again each time the activity starts. The
+ * fields are set by the screen that makes it.
  */
 package unnamed;
 
@@ -68,7 +69,8 @@ public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, 
                 state.setValue(Boolean.FALSE);
                 break;
             case 8:
-                // The field clears when the job ends: a pass while it replaces the cached key would show the lock screen.
+                // The field clears when the job ends: a pass while it replaces the cached key would
+                // show the lock screen.
                 Async.launch((Scope) container.scope, DispatcherSet.io, new DiagnosticsCoroutine(container, state.getValue(), null, (byte) 0), 2)
                         .invokeOnCompletion(failure -> { state.setValue(""); return kotlin.Unit.INSTANCE; });
                 break;
