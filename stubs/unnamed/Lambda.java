@@ -1,5 +1,7 @@
-// Stands in for kotlin.jvm.functions.Function0 under its readable name; a Lambda is also an ic0.
+// Stands in for kotlin.jvm.functions.Function0 under its readable name: a click handler () -> Unit.
 package unnamed;
 
-public interface Lambda extends ic0 {
+import kotlin.jvm.functions.Function0;
+
+public interface Lambda extends Function0<Object> {
 }

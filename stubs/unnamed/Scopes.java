@@ -1,7 +1,9 @@
-// Stands in for kotlinx.coroutines.CoroutineScope(context): a scope that is both a Scope and a gv.
+// Stands in for kotlinx.coroutines.CoroutineScope(context): a Scope that is also a
+// CoroutineScope.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class Scopes {
@@ -9,7 +11,7 @@ public final class Scopes {
         return new AppScope(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 
-    private static final class AppScope implements Scope, gv {
+    private static final class AppScope implements Scope, CoroutineScope {
         private final CoroutineContext context;
 
         AppScope(CoroutineContext context) {

@@ -1,6 +1,7 @@
 // Stands in for the restart block of MutationPolicy.e (OutlinedTextFieldDefaults.Container).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ba1 implements Function2<Object, Object, Object> {
@@ -18,6 +19,6 @@ public final class ba1 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object changed) {
         d.e(e, f, g, h, i, j, k, (pd0) composer, l | 1, m);
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for the restart block of MutationPolicy.g (OutlinedTextFieldDefaults.DecorationBox).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ca1 implements Function2<Object, Object, Object> {
@@ -19,6 +20,6 @@ public final class ca1 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object changed) {
         d.g(e, f, g, h, i, j, k, l, m, (pd0) composer, n | 1);
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

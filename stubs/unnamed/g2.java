@@ -1,6 +1,7 @@
 // Stands in for the placement block of RowMeasurePolicy.placeHelper (merged lambda, kind 3).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class g2 implements Function1<Object, Object> {
@@ -20,6 +21,6 @@ public final class g2 implements Function1<Object, Object> {
         for (int i = 0; i < f.length; i++) {
             scope.place(f[i], h[i], Math.round((e - f[i].e) * (1 + g.verticalAlignment.a) / 2f));
         }
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

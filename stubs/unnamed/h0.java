@@ -1,6 +1,7 @@
 // Stands in for the rulers block of MeasureScope.layout (merged lambda; kind 21 does nothing).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class h0 implements Function1<Object, Object> {
@@ -12,6 +13,6 @@ public final class h0 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object scope) {
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

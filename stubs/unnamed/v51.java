@@ -1,6 +1,7 @@
 // Stands in for ScrollingContainerNode's observeReads block (merged lambda, kind 11): re-reads the overscroll factory.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class v51 implements Function0<Object> {
@@ -15,6 +16,6 @@ public final class v51 implements Function0<Object> {
     public Object invoke() {
         e.D = (s5) fs.m(e, na1.a);
         e.E = e.D == null ? null : e.D.a();
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class va1 implements Function1<Object, Object> {
@@ -19,6 +20,6 @@ public final class va1 implements Function1<Object, Object> {
         Paint paint = draw.paint(f.invoke());
         float radius = ((Shape) e).cornerRadiusPx(draw.width, draw.height, draw.density);
         draw.canvas.drawRoundRect(0f, 0f, draw.width, draw.height, radius, radius, paint);
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for a placement block that places one placeable at (0, 0) (merged lambda, kind 2).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class x3 implements Function1<Object, Object> {
@@ -14,6 +15,6 @@ public final class x3 implements Function1<Object, Object> {
     @Override
     public Object invoke(Object placementScope) {
         ((PlacementScope) placementScope).place(e, 0, 0);
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import com.raldevex.diagctrl.ui.nav.YouRoute;
 import java.lang.invoke.VarHandle;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 public final class AppContent implements Function2, yc0 {
     // The route classes in the order of the page kinds 10-18.
@@ -96,7 +97,7 @@ public final class AppContent implements Function2, yc0 {
                 page(receiver, $composer);
                 break;
         }
-        return la2.a;
+        return Unit.INSTANCE;
     }
 
     private void root(Composer $composer) {

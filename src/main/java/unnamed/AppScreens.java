@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AppScreens {
     private static final DialogProperties DIALOG = new DialogProperties(229, false, false, false);
@@ -141,7 +143,7 @@ public abstract class AppScreens {
         keepOn.route = QuickCheckRoute.INSTANCE;
         keepOn.state = jobState;
         VarHandle.storeStoreFence();
-        Effects.DisposableEffect(la2.a, keepOn, $composer, 0);
+        Effects.DisposableEffect(Unit.INSTANCE, keepOn, $composer, 0);
         ReportActionsLambda cards = new ReportActionsLambda((byte) 1);
         cards.scope = runner;
         cards.report = runner.results;
@@ -230,7 +232,7 @@ public abstract class AppScreens {
             value = ScreenTasks.reportScope((kotlinx.coroutines.CoroutineScope) scope);
             $composer.updateRememberedValue(value);
         }
-        gv reportScope = (gv) value;
+        CoroutineScope reportScope = (CoroutineScope) value;
         if (report != null) {
             $composer.startReplaceableGroup(-1226316377);
             CardComponents.sectionTitle(report.deviceName, null, $composer, 0);
@@ -435,8 +437,8 @@ public abstract class AppScreens {
         ScreenAction intercept = new ScreenAction((byte) 18);
         intercept.value = keys;
         VarHandle.storeStoreFence();
-        Effects.DisposableEffect(la2.a, intercept, $composer, 0);
-        Effects.LaunchedEffect(la2.a, ScreenTasks.collectKeys(keys), $composer, 0);
+        Effects.DisposableEffect(Unit.INSTANCE, intercept, $composer, 0);
+        Effects.LaunchedEffect(Unit.INSTANCE, ScreenTasks.collectKeys(keys), $composer, 0);
         List pressed = (List) Effects.collectAsState(keys.state, $composer).getValue();
         for (Integer code : new TreeSet<>(InterceptedKeys.codes)) {
             boolean done = pressed.contains(code);
@@ -549,7 +551,7 @@ public abstract class AppScreens {
         cleanup.value = torchesOff;
         VarHandle.storeStoreFence();
         rows.c(column, $composer, 0);
-        Effects.DisposableEffect(la2.a, cleanup, $composer, 0);
+        Effects.DisposableEffect(Unit.INSTANCE, cleanup, $composer, 0);
         $composer.endRestartGroup();
     }
 

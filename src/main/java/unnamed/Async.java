@@ -6,6 +6,7 @@ import com.raldevex.diagctrl.data.diag.TestResult;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,7 +33,7 @@ public final class Async {
     }
 
     // Compose foundation Canvas(modifier, onDraw), as fg2.g.
-    public static void EventEffect(sz0 modifier, tc0 onDraw, pd0 composer, int changed) {
+    public static void EventEffect(sz0 modifier, Function1<Object, Object> onDraw, pd0 composer, int changed) {
         fg2.g(modifier, onDraw, composer, changed);
     }
 

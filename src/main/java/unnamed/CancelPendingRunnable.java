@@ -1,15 +1,17 @@
 /*
- * Calls removeCallbacks on owner.f with the stored callback; owner must be assigned before a()
- * runs or it throws NullPointerException.
+ * Calls removeCallbacks on owner.f with the stored callback; owner must be assigned before
+ * dispose() runs or it throws NullPointerException.
  */
 package unnamed;
 
-public final class CancelPendingRunnable implements v10 {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class CancelPendingRunnable implements DisposableHandle {
     public ze0 owner;
     public Runnable callback;
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.owner.f.removeCallbacks(this.callback);
     }
 }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class CardContent implements yc0, Function2 {
     public final byte kind;
@@ -79,7 +80,7 @@ public final class CardContent implements yc0, Function2 {
                 Material.Text(title, null, color, type.n, $composer, 0);
                 break;
         }
-        return la2.a;
+        return Unit.INSTANCE;
     }
 
     /** A title with an optional subtitle, muted when the flag is set. */

@@ -26,6 +26,8 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 public final class DataAtRestCipher {
     private static final DataAtRestCipherCompanion Companion = new DataAtRestCipherCompanion();
@@ -35,7 +37,7 @@ public final class DataAtRestCipher {
     static {
         // decrypt compares a blob's first bytes against exactly these encoded bytes, so changing
         // the text or its charset makes earlier blobs unreadable.
-        byte[] bytes = "DIAGCTRL-KEY1".getBytes(km.b);
+        byte[] bytes = "DIAGCTRL-KEY1".getBytes(Charsets.UTF_8);
         HEADER = bytes;
     }
 
@@ -111,10 +113,10 @@ public final class DataAtRestCipher {
             IllegalStateChecks.fail("unexpected IV");
             return null;
         }
-        byte[] prefix = zd.e0(HEADER, iv);
+        byte[] prefix = ArraysKt.plus(HEADER, iv);
         byte[] encrypted = cipher.doFinal(data);
         // The result is the header, the IV and the ciphertext joined in the order decrypt reads
         // them back.
-        return zd.e0(prefix, encrypted);
+        return ArraysKt.plus(prefix, encrypted);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
-class DrawLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : tc0 {
+class DrawLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Any?> {
     lateinit var drawable: Drawable
 
     override fun invoke(receiver: Any?): Any? {

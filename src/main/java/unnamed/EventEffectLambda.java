@@ -4,8 +4,9 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import kotlin.jvm.functions.Function1;
 
-public final class EventEffectLambda implements tc0 {
+public final class EventEffectLambda implements Function1<Object, Object> {
     public final byte kind;
     public jx1 data;
 

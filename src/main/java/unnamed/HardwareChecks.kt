@@ -916,7 +916,7 @@ class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
                 block = DrawLambda(3).also { it.drawable = drawable }
                 composer.e0(block)
             }
-            ii.a(fy.o(modifier, block as tc0), composer, 0)
+            ii.a(fy.o(modifier, block as Function1<Any?, Any?>), composer, 0)
         } else {
             composer.Q()
         }

@@ -13,6 +13,7 @@ import com.raldevex.diagctrl.data.diag.TestResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class KeyTestAction implements Lambda {
     public final byte variant;
@@ -31,7 +32,7 @@ public final class KeyTestAction implements Lambda {
             details.add(new Detail(keyLabel(context, (Integer) code), context.getString(R.string.v_ok)));
         }
         model.record(new TestResult(TestCategory.BUTTONS, variant == 0 ? TestStatus.PASS : TestStatus.FAIL, details));
-        return la2.a;
+        return Unit.INSTANCE;
     }
 
     /** The name a person reads for an intercepted key: volume up or volume down. */

@@ -25,6 +25,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Implements yc0 through the three-argument method c. One instance always renders the same block,
@@ -37,8 +42,8 @@ public final class ReportActionsLambda implements yc0 {
      */
     public final byte kind;
     /**
-     * Holds a ScreenModel for kind 0, a TestRunner for kind 1, a gv for kind 2 and a ReportInfo
-     * for every other kind.
+     * Holds a ScreenModel for kind 0, a TestRunner for kind 1, a CoroutineScope for kind 2 and a
+     * ReportInfo for every other kind.
      */
     public Object scope;
     /**
@@ -74,9 +79,9 @@ public final class ReportActionsLambda implements yc0 {
 
     @Override
     public final Object c(Object receiver, Object composerObject, Object changedValue) {
-        // Every branch returns this same la2.a value, so callers get nothing back beyond the
+        // Every branch returns this same Unit value, so callers get nothing back beyond the
         // content emitted into the composer.
-        la2 unit = la2.a;
+        Unit unit = Unit.INSTANCE;
         // Values read back from composer.K() are compared by reference against this marker.
         // Equality means nothing has been stored yet, so the branch must build a new object and
         // store it with e0.
@@ -122,7 +127,7 @@ public final class ReportActionsLambda implements yc0 {
                         VarHandle.storeStoreFence();
                         composer.e0(cachedHandler);
                     }
-                    // The pointer handler is attached to the modifier built above, with la2.a
+                    // The pointer handler is attached to the modifier built above, with Unit
                     // passed as the second argument.
                     sz0 pointerModifier = q02.a(modifier, unit, (PointerInputEventHandler) cachedHandler);
                     Object cachedEffect = composer.K();
@@ -137,7 +142,7 @@ public final class ReportActionsLambda implements yc0 {
                     }
                     // The constant 48 is passed through unchanged as the last argument, next to
                     // the modifier that now carries pointer input and the effect.
-                    Async.EventEffect(pointerModifier, (tc0) cachedEffect, composer, 48);
+                    Async.EventEffect(pointerModifier, (Function1<Object, Object>) cachedEffect, composer, 48);
                 } else {
                     composer.Q();
                 }
@@ -218,7 +223,7 @@ public final class ReportActionsLambda implements yc0 {
                             composer.p(false);
                         }
                         lh0 icon = CardComponents.testCategoryIcon(category);
-                        ic0 onClick;
+                        Function0<Object> onClick;
                         // The card is clickable when tests may run, or when the category has
                         // already finished. For example, with canRun false, a finished category
                         // still gets a handler but an unfinished one gets null.
@@ -243,7 +248,7 @@ public final class ReportActionsLambda implements yc0 {
                                 VarHandle.storeStoreFence();
                                 composer.e0(cachedClick);
                             }
-                            onClick = (ic0) cachedClick;
+                            onClick = (Function0<Object>) cachedClick;
                             composer.p(false);
                         }
                         // Only title, summary, icon, onClick and trailing content change per
@@ -276,7 +281,7 @@ public final class ReportActionsLambda implements yc0 {
                     String businessName = info.businessName;
                     // When jz1.R returns true for the stored name, the placeholder string from the
                     // context field is shown instead of the name.
-                    String businessValue = jz1.R(businessName) ? placeholder : businessName;
+                    String businessValue = StringsKt.isBlank(businessName) ? placeholder : businessName;
                     // Lazily builds and caches the Outlined.Storefront icon.
                     lh0 storefrontIcon = vm1.c;
                     if (storefrontIcon == null) {
@@ -363,11 +368,11 @@ public final class ReportActionsLambda implements yc0 {
                     // The three editable info cards pass true as the sixth argument and 12779520
                     // and 344 as the last two, where the delete and export cards pass false, 0 and
                     // 376.
-                    ActionCards.ActionCard(businessTitle, businessValue, storefrontIcon, 0L, 0L, true, null, (ic0) cachedBusinessClick, null, composer, 12779520, 344);
+                    ActionCards.ActionCard(businessTitle, businessValue, storefrontIcon, 0L, 0L, true, null, (Function0<Object>) cachedBusinessClick, null, composer, 12779520, 344);
                     String technicianTitle = ll1.x(R.string.technician, composer);
                     String technicianName = info.technicianName;
                     // Same placeholder rule as the business card, applied to the technician name.
-                    String technicianValue = jz1.R(technicianName) ? placeholder : technicianName;
+                    String technicianValue = StringsKt.isBlank(technicianName) ? placeholder : technicianName;
                     // Lazily builds and caches the Outlined.Badge icon.
                     lh0 badgeIcon = ul0.E;
                     if (badgeIcon == null) {
@@ -461,11 +466,11 @@ public final class ReportActionsLambda implements yc0 {
                         VarHandle.storeStoreFence();
                         composer.e0(cachedTechnicianClick);
                     }
-                    ActionCards.ActionCard(technicianTitle, technicianValue, badgeIcon, 0L, 0L, true, null, (ic0) cachedTechnicianClick, null, composer, 12779520, 344);
+                    ActionCards.ActionCard(technicianTitle, technicianValue, badgeIcon, 0L, 0L, true, null, (Function0<Object>) cachedTechnicianClick, null, composer, 12779520, 344);
                     String contactTitle = ll1.x(R.string.contact, composer);
                     String contactName = info.contactName;
                     // Same placeholder rule, applied to the contact name.
-                    String contactValue = jz1.R(contactName) ? placeholder : contactName;
+                    String contactValue = StringsKt.isBlank(contactName) ? placeholder : contactName;
                     // Lazily builds and caches the Outlined.ContactPhone icon.
                     lh0 contactIcon = hr.a;
                     if (contactIcon == null) {
@@ -541,7 +546,7 @@ public final class ReportActionsLambda implements yc0 {
                         VarHandle.storeStoreFence();
                         composer.e0(cachedContactClick);
                     }
-                    ActionCards.ActionCard(contactTitle, contactValue, contactIcon, 0L, 0L, true, null, (ic0) cachedContactClick, null, composer, 12779520, 344);
+                    ActionCards.ActionCard(contactTitle, contactValue, contactIcon, 0L, 0L, true, null, (Function0<Object>) cachedContactClick, null, composer, 12779520, 344);
                     String deleteTitle = ll1.x(R.string.delete_all_reports, composer);
                     // The list size is read twice, once as the plural quantity and once as the
                     // format argument, and both calls read the same state.
@@ -602,7 +607,7 @@ public final class ReportActionsLambda implements yc0 {
                         deleteIcon = builder.d();
                         hr.b = deleteIcon;
                     }
-                    ic0 onDeleteAll;
+                    Function0<Object> onDeleteAll;
                     // The delete handler is supplied only when there is at least one report. An
                     // empty list passes null, so that card gets no click handler.
                     if (!((List) reports.getValue()).isEmpty()) {
@@ -617,7 +622,7 @@ public final class ReportActionsLambda implements yc0 {
                             VarHandle.storeStoreFence();
                             composer.e0(cachedDeleteClick);
                         }
-                        onDeleteAll = (ic0) cachedDeleteClick;
+                        onDeleteAll = (Function0<Object>) cachedDeleteClick;
                         composer.p(false);
                     } else {
                         composer.V(370567454);
@@ -637,11 +642,11 @@ public final class ReportActionsLambda implements yc0 {
 
     /**
      * Renders the three export cards for kind 2, in this order: share PDF, save PDF and share
-     * text. The fields are reread with kind 2 casts: scope as gv, controller as jb, report as
-     * Report, context as Context and state as cx0. It always returns la2.a.
+     * text. The fields are reread with kind 2 casts: scope as CoroutineScope, controller as jb,
+     * report as Report, context as Context and state as cx0. It always returns Unit.
      */
     private Object buildExportActions(Object receiver, Object composerObject, Object changedValue) {
-        gv scope = (gv) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         jb controller = (jb) this.controller;
         Report report = (Report) this.report;
         Context context = (Context) this.context;
@@ -719,9 +724,9 @@ public final class ReportActionsLambda implements yc0 {
                 cachedShare = new ShareReportLambda(scope, context, report, controller);
                 composer.e0(cachedShare);
             }
-            // The stored object is cast to id0 and then to ic0, so it must satisfy both types or
-            // the cast throws.
-            ActionCards.ActionCard(title, subtitle, shareIcon, 0L, 0L, false, null, (ic0) (id0) cachedShare, null, composer, 0, 376);
+            // The stored object is cast to id0 and then to Function0, so it must satisfy both types
+            // or the cast throws.
+            ActionCards.ActionCard(title, subtitle, shareIcon, 0L, 0L, false, null, (Function0<Object>) (id0) cachedShare, null, composer, 0, 376);
             String saveTitle = ll1.x(R.string.save_pdf, composer);
             String saveSubtitle = ll1.x(R.string.save_pdf_sub, composer);
             // Lazily builds and caches the Outlined.Download icon.
@@ -773,7 +778,7 @@ public final class ReportActionsLambda implements yc0 {
                 composer.e0(cachedSave);
             }
             // Uses the same trailing flags as the share card; only text, icon and handler differ.
-            ActionCards.ActionCard(saveTitle, saveSubtitle, downloadIcon, 0L, 0L, false, null, (ic0) cachedSave, null, composer, 0, 376);
+            ActionCards.ActionCard(saveTitle, saveSubtitle, downloadIcon, 0L, 0L, false, null, (Function0<Object>) cachedSave, null, composer, 0, 376);
             String shareTextTitle = ll1.x(R.string.share_text, composer);
             String shareTextSub = ll1.x(R.string.share_text_sub, composer);
             // Lazily builds and caches the AutoMirrored.Outlined.ShortText icon.
@@ -807,13 +812,13 @@ public final class ReportActionsLambda implements yc0 {
                 cachedShareText = new ShareTextLambda(context, report);
                 composer.e0(cachedShareText);
             }
-            // Cast through id0 to ic0 as with the PDF share handler.
-            ActionCards.ActionCard(shareTextTitle, shareTextSub, shortTextIcon, 0L, 0L, false, null, (ic0) (id0) cachedShareText, null, composer, 0, 376);
+            // Cast through id0 to Function0 as with the PDF share handler.
+            ActionCards.ActionCard(shareTextTitle, shareTextSub, shortTextIcon, 0L, 0L, false, null, (Function0<Object>) (id0) cachedShareText, null, composer, 0, 376);
         } else {
             composer.Q();
         }
         // Matches the value returned by every branch of c, so kind 2 behaves the same as the other
         // kinds to its caller.
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultsContent implements yc0 {
     public Object firstCapture;
@@ -38,7 +41,7 @@ public final class ResultsContent implements yc0 {
     public final Object c(Object first, Object second, Object third) {
         byte variant = this.variant;
         wk1 empty = qr.a;
-        la2 unit = la2.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 hx1 points = (hx1) this.firstCapture;
@@ -76,7 +79,7 @@ public final class ResultsContent implements yc0 {
                         VarHandle.storeStoreFence();
                         composer.e0(callback);
                     }
-                    fg2.g(inputModifier, (tc0) callback, composer, 48);
+                    fg2.g(inputModifier, (Function1<Object, Object>) callback, composer, 48);
                     // The text is filled with the size of points followed by touchCount.g().
                     String countText = ll1.y(R.string.multitouch_count, new Object[]{points.size(), touchCount.g()}, composer);
                     t52 textStyle = ((r82) composer.j(t82.a)).f;
@@ -92,7 +95,7 @@ public final class ResultsContent implements yc0 {
                         VarHandle.storeStoreFence();
                         composer.e0(onClick);
                     }
-                    ul0.O((ic0) onClick, fy.L(boxScope.a(base, k2.l), 0.0f, 0.0f, 0.0f, 48.0f, 7), false, null, null, null, q4.k, composer, 805306374, 508);
+                    ul0.O((Function0<Object>) onClick, fy.L(boxScope.a(base, k2.l), 0.0f, 0.0f, 0.0f, 48.0f, 7), false, null, null, null, q4.k, composer, 805306374, 508);
                 } else {
                     composer.Q();
                 }
@@ -168,7 +171,7 @@ public final class ResultsContent implements yc0 {
                             VarHandle.storeStoreFence();
                             composer.e0(onClick);
                         }
-                        StatusRows.row(title, status, icon, tint, 0L, false, null, (ic0) onClick, null, composer, 0, 368);
+                        StatusRows.row(title, status, icon, tint, 0L, false, null, (Function0<Object>) onClick, null, composer, 0, 368);
                         index = number;
                     }
                 } else {
@@ -254,7 +257,7 @@ public final class ResultsContent implements yc0 {
                             VarHandle.storeStoreFence();
                             composer.e0(onClick);
                         }
-                        StatusRows.row(title, subtitle, icon, 0L, 0L, noResult, null, (ic0) onClick, trailing, composer, 0, 88);
+                        StatusRows.row(title, subtitle, icon, 0L, 0L, noResult, null, (Function0<Object>) onClick, trailing, composer, 0, 88);
                     }
                 } else {
                     composer.Q();

@@ -10,6 +10,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class RowMeasurePolicy implements ey0, cn1 {
     public final kd horizontalArrangement;
@@ -33,7 +34,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
         placement.e = crossAxisSize;
         placement.h = positions;
         VarHandle.storeStoreFence();
-        return measureScope.g0(mainAxisSize, crossAxisSize, p60.d, placement);
+        return measureScope.g0(mainAxisSize, crossAxisSize, MapsKt.emptyMap(), placement);
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Click on a test card (kind 0): runs that category's check.
 package unnamed;
 
-public final class RunTestLambda implements ic0 {
+import kotlin.jvm.functions.Function0;
+
+public final class RunTestLambda implements Function0<Object> {
     public final byte kind;
     public TestRunner runner;
     public TestCategory category;

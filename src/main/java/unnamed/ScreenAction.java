@@ -23,6 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.raldevex.diagctrl.data.diag.Report;
 import com.raldevex.diagctrl.data.diag.TestResult;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, Runnable, NfcAdapter.ReaderCallback, LifecycleEventObserver {
@@ -94,7 +95,7 @@ public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, 
             default:
                 throw new IllegalStateException("kind " + kind);
         }
-        return la2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -102,13 +103,13 @@ public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, 
         switch (kind) {
             case 3:
                 state.setValue(argument);
-                return la2.a;
+                return Unit.INSTANCE;
             case 4:
                 state.setValue(digits((String) argument));
-                return la2.a;
+                return Unit.INSTANCE;
             case 11:
                 lockPin(argument);
-                return la2.a;
+                return Unit.INSTANCE;
             case 14:
                 view.setKeepScreenOn(true);
                 if (route instanceof TestCategory) {

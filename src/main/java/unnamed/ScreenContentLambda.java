@@ -1,6 +1,6 @@
 /*
  * Packs many three-argument callbacks into one class, with c() choosing the body by variant. It
- * returns la2.a, or, for variant 0 and the modifier variants, the value that body builds. Most
+ * returns Unit, or, for variant 0 and the modifier variants, the value that body builds. Most
  * bodies take a pd0 composer as the second argument and an int flag word as the third. They pass
  * bit 0 and a mask test to composer.N, then either emit content or call composer.Q() when N
  * returns false. Variant 0 instead measures a single child, variant 1 only unboxes its arguments,
@@ -12,6 +12,8 @@ import com.raldevex.diagctrl.R;
 import com.raldevex.diagctrl.data.diag.TestResult;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class ScreenContentLambda implements yc0 {
     // Selects which body c() runs
@@ -30,8 +32,8 @@ public final class ScreenContentLambda implements yc0 {
         // qr.a is compared by identity with composer.K() results. Only on a match is a new
         // callback built and stored with e0.
         wk1 empty = qr.a;
-        // la2.a is the result of every variant except 0, 23 and the default.
-        la2 unit = la2.a;
+        // Unit is the result of every variant except 0, 23 and the default.
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 gy0 scope = (gy0) first;
@@ -48,7 +50,7 @@ public final class ScreenContentLambda implements yc0 {
                 // The fence keeps the store to placementBlock.e from being reordered after the
                 // later stores that publish the block, so whoever reads the block also sees e.
                 VarHandle.storeStoreFence();
-                return scope.P(width, height, p60.d, rulersBlock, placementBlock);
+                return scope.P(width, height, MapsKt.emptyMap(), rulersBlock, placementBlock);
             }
             // Both arguments are unboxed only for their checks. A null throws NullPointerException
             // and a non-Integer throws ClassCastException before unit is returned.

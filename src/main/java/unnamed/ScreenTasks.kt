@@ -130,7 +130,7 @@ object ScreenTasks {
 
     /** The composition's scope under the name the export cards take; a failed export is logged. */
     @JvmStatic
-    fun reportScope(scope: CoroutineScope): gv = object : gv {
+    fun reportScope(scope: CoroutineScope): CoroutineScope = object : CoroutineScope {
         override val coroutineContext = scope.coroutineContext + ExceptionHandler(0)
     }
 

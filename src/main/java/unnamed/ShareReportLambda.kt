@@ -4,15 +4,16 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import com.raldevex.diagctrl.data.diag.Report
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ShareReportLambda(
-    private val scope: gv,
+    private val scope: CoroutineScope,
     private val context: Context,
     private val report: Report,
     private val cache: jb,
-) : ic0, id0 {
+) : Function0<Any?>, id0 {
     override fun invoke(): Any {
         scope.launch(Dispatchers.IO) {
             val name = HardwareChecks.reportFileName(report)

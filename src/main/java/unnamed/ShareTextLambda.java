@@ -12,8 +12,9 @@ import com.raldevex.diagctrl.data.diag.TestResult;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ShareTextLambda implements ic0, id0 {
+public final class ShareTextLambda implements Function0<Object>, id0 {
     private final Context context;
     private final Report report;
 

@@ -2,9 +2,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
 
 public abstract class StatusRows {
-    public static final void row(String title, String subtitle, lh0 icon, long tint, long unusedColor, boolean muted, Object modifier, ic0 onClick, zp trailing, pd0 composer, int changed, int defaults) {
+    public static final void row(String title, String subtitle, lh0 icon, long tint, long unusedColor, boolean muted, Object modifier, Function0<Object> onClick, zp trailing, pd0 composer, int changed, int defaults) {
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1616640112);
         sz0 rowModifier = Modifiers.padding(Modifiers.fillMaxWidth(pz0.a), 16f, 8f);

@@ -10,6 +10,8 @@ package unnamed
 
 import java.io.Serializable
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST", "KotlinRedundantDiagnosticSuppress", "UNREACHABLE_CODE", "ReplaceJavaStaticMethodWithKotlinAnalog")
 class SyncCoroutine(
@@ -30,19 +32,18 @@ class SyncCoroutine(
     @JvmField var state: Serializable? = null
 
     override fun f(p1: Any?, p2: Any?): Any? {
-        val a = la2.a
         val t = p1 as t02
         val yt1 = p2 as yt
         // Both kinds take the same path here because q picks the behaviour from kind. The result
         // is always COROUTINE_SUSPENDED, whatever s returns.
         when (kind) {
             (0).toByte() -> {
-                (q(yt1, t) as SyncCoroutine).s(a)
-                return hv.COROUTINE_SUSPENDED
+                (q(yt1, t) as SyncCoroutine).s(Unit)
+                return COROUTINE_SUSPENDED
             }
             else -> {
-                (q(yt1, t) as SyncCoroutine).s(a)
-                return hv.COROUTINE_SUSPENDED
+                (q(yt1, t) as SyncCoroutine).s(Unit)
+                return COROUTINE_SUSPENDED
             }
         }
     }
@@ -52,7 +53,7 @@ class SyncCoroutine(
         when (kind) {
             (0).toByte() -> {
                 wg1 = SyncCoroutine(
-                    (primary as gv),
+                    (primary as CoroutineScope),
                     secondary as Listener,
                     completion,
                     (0).toByte()
@@ -85,14 +86,14 @@ class SyncCoroutine(
         when (kind) {
             (0).toByte() -> {
                 val y = secondary as Listener
-                val hv2 = hv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val g = this.started
                 val i: ye1
                 val h: t02
                 if (!g) {
-                    // ql1.A is applied to the incoming result before any other work, on both the
-                    // first start and on a resume.
-                    ql1.A(result)
+                    // ResultUtils.throwOnFailure is applied to the incoming result before any other
+                    // work, on both the first start and on a resume.
+                    ResultUtils.throwOnFailure(result)
                     h = (this.flow as t02)
                     i = ye1.Main
                     this.flow = h
@@ -101,12 +102,12 @@ class SyncCoroutine(
                     // Each await passes this as the continuation. If it returns
                     // COROUTINE_SUSPENDED, s exits and is called again later with the next value.
                     result = h.a(i, this)
-                    if (result === hv2) return hv2 as Any?
+                    if (result === suspended) return suspended
                 } else {
                     if (g) {
                         i = this.state as ye1
                         h = (this.flow as t02)
-                        ql1.A(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         hd.h("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -115,13 +116,13 @@ class SyncCoroutine(
                 while(true) {
                     val xe = result as xe1
                     // A value is acted on only when its first element has i equal to 2. An f of 4
-                    // launches a DiagnosticAction through fg2.B with the gv primary, an f of 5
-                    // calls onComplete, and other values do nothing.
+                    // launches a DiagnosticAction through fg2.B with the CoroutineScope primary, an f
+                    // of 5 calls onComplete, and other values do nothing.
                     if ((xe.a[0] as ff1).i == 2) {
                         val f1 = xe.f
                         if (f1 == (4).toByte()) {
                             fg2.B(
-                                (primary as gv),
+                                (primary as CoroutineScope),
                                 null,
                                 DiagnosticAction(y, null, 2.toByte()),
                                 3
@@ -136,19 +137,19 @@ class SyncCoroutine(
                     this.state = i
                     this.started = true
                     result = h.a(i, this)
-                    if (result === hv2) break
+                    if (result === suspended) break
                 }
-                return hv2 as Any?
+                return suspended
             }
             else -> {
                 val ob = secondary as ob1
                 val hx = (primary as hx1)
                 val h = (this.flow as t02)
-                val hv2 = hv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val g = this.started
                 val i: HashMap<ef1, Any?>
                 if (!g) {
-                    ql1.A(result)
+                    ResultUtils.throwOnFailure(result)
                     // The map starts empty on the first run and then lives in state, so entries
                     // persist from one value to the next.
                     i = HashMap()
@@ -159,11 +160,11 @@ class SyncCoroutine(
                         ye1.Main,
                         this
                     )
-                    if (result === hv2) return hv2 as Any?
+                    if (result === suspended) return suspended
                 } else {
                     if (g) {
                         i = this.state as HashMap<ef1, Any?>
-                        ql1.A(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         hd.h("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -215,9 +216,9 @@ class SyncCoroutine(
                     )
                     // Values that arrive without suspending are handled in this loop, and s
                     // returns only once an await suspends.
-                    if (result === hv2) break
+                    if (result === suspended) break
                 }
-                return hv2 as Any?
+                return suspended
             }
         }
     }

@@ -1,7 +1,9 @@
 /*
- * Casts its three arguments, unboxes the int, and always returns la2.a.
+ * Casts its three arguments, unboxes the int, and always returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class gq implements yc0 {
     public static final gq d = new gq();
@@ -11,6 +13,6 @@ public final class gq implements yc0 {
         r21 scope = (r21) first;
         pd0 composer = (pd0) second;
         ((Number) third).intValue();
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 // "Done" of the multi-touch surface (kind 19): closes the dialog.
 package unnamed;
 
-public final class h8 implements ic0 {
+import kotlin.jvm.functions.Function0;
+
+public final class h8 implements Function0<Object> {
     public final byte kind;
     public b21 e;
 

@@ -2,6 +2,7 @@
 package unnamed;
 
 import com.raldevex.diagctrl.data.diag.TestResult;
+import kotlin.Unit;
 
 public final class li1 implements Function2 {
     public final byte kind;
@@ -14,6 +15,6 @@ public final class li1 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         CardComponents.statusLabel(e, (Composer) composer, 0);
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

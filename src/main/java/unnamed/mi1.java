@@ -2,8 +2,10 @@
 package unnamed;
 
 import com.raldevex.diagctrl.ui.nav.TestRoute;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class mi1 implements ic0 {
+public final class mi1 implements Function0<Object> {
     public final byte kind;
     public k51 e;
     public TestCategory f;
@@ -15,6 +17,6 @@ public final class mi1 implements ic0 {
     @Override
     public final Object invoke() {
         ((NavController) e).navigate(new TestRoute(f.name(), false));
-        return la2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
+import kotlin.jvm.functions.Function0;
 
-public final class te implements ic0 {
+public final class te implements Function0<Object> {
     public final byte kind;
     public boolean e;
     public Context f;

@@ -1,7 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope under its short name.
-package unnamed;
-
-import kotlinx.coroutines.CoroutineScope;
-
-public interface gv extends CoroutineScope {
-}
