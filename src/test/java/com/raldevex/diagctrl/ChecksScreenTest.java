@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import unnamed.TestCategory;
 
 /**
- * J2-J14: each automatic check opened from its Tests row shows its result; J19 keep-screen-on and
- * stop on leaving; J20 the test tone; J21 the microphone level; J22 an NFC tag read.
+ * Each automatic check opened from its Tests row shows its result; keep-screen-on and stop on
+ * leaving; the test tone; the microphone level; an NFC tag read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChecksScreenTest {

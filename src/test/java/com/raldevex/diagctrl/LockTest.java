@@ -1,4 +1,4 @@
-/* J35-J40: the app lock from the settings screen and the lock screen in front of the app started again. */
+/* The app lock from the settings screen and the lock screen in front of the app started again. */
 package com.raldevex.diagctrl;
 
 import static com.raldevex.diagctrl.host.CheckRun.text;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.TestCategory;
 
-/** J15-J18: the checks a person judges (display, touch, multi-touch, buttons), each ending in its result. */
+/** The checks a person judges (display, touch, multi-touch, buttons), each ending in its result. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualChecksTest {
     private Activity activity;

@@ -1,4 +1,4 @@
-/* J43-J44: the device screen, and moving between the main screens with the bottom bar and back. */
+/* The device screen, and moving between the main screens with the bottom bar and back. */
 package com.raldevex.diagctrl;
 
 import static com.raldevex.diagctrl.host.CheckRun.text;

@@ -1,4 +1,4 @@
-/* J23-J27: the quick check, re-running one of its checks, saving the report, the saved reports and one report. */
+/* The quick check, re-running one of its checks, saving the report, the saved reports and one report. */
 package com.raldevex.diagctrl;
 
 import static com.raldevex.diagctrl.host.CheckRun.text;

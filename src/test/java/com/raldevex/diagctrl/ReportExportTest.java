@@ -1,4 +1,4 @@
-/* J28-J30: a saved report shared as PDF, saved as PDF to a file the person picks, shared as text. */
+/* A saved report shared as PDF, saved as PDF to a file the person picks, shared as text. */
 package com.raldevex.diagctrl;
 
 import static com.raldevex.diagctrl.host.CheckRun.text;

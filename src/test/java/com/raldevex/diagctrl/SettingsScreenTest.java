@@ -1,4 +1,4 @@
-/* J41-J42: the appearance switches: the pulsing wallpaper and the opaque bottom bar (kept after a restart). */
+/* The appearance switches: the pulsing wallpaper and the opaque bottom bar (kept after a restart). */
 package com.raldevex.diagctrl;
 
 import static com.raldevex.diagctrl.host.CheckRun.text;

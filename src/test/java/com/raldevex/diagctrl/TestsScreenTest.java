@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.TestCategory;
 import unnamed.TestGroup;
 
-/** J1: the app opens on the tests, grouped, each row with its latest result. */
+/** The app opens on the tests, grouped, each row with its latest result. */
 @RunWith(RobolectricTestRunner.class)
 public class TestsScreenTest {
 

@@ -1,4 +1,4 @@
-/* J31-J34: the You screen edits the business, technician and contact names and deletes all reports. */
+/* The You screen edits the business, technician and contact names and deletes all reports. */
 package com.raldevex.diagctrl;
 
 import static com.raldevex.diagctrl.host.CheckRun.text;
