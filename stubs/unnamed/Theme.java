@@ -14,13 +14,13 @@ public final class Theme {
         return (ThemeValues) composer.consume(TokenResolver.KEY);
     }
 
-    public static bw extra(Composer composer) {
-        return (bw) composer.consume(a62.a);
+    public static ExtraColors extra(Composer composer) {
+        return (ExtraColors) composer.consume(LocalExtraColors.local);
     }
 
-    public static void Material(jo colors, r82 typography, ThemeValues shapes, bw extra, ComposableContent content, Composer composer, int changed) {
+    public static void Material(jo colors, r82 typography, ThemeValues shapes, ExtraColors extra, ComposableContent content, Composer composer, int changed) {
         n52 selection = new n52(colors.a, eo.c(0.4f, colors.a));
-        Locals.provide(new Memoized[]{lo.a, t82.a, TokenResolver.KEY, a62.a, o52.a},
+        Locals.provide(new Memoized[]{lo.a, t82.a, TokenResolver.KEY, LocalExtraColors.local, o52.a},
                 new Object[]{colors, typography, shapes, extra, selection}, content, composer, 0);
     }
 }

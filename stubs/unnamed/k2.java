@@ -8,7 +8,7 @@ public final class k2 {
     public static final bh f = new bh(0f, -1f);
     public static final bh l = new bh(0f, 1f);
 
-    public static String describeCamera(Context context, qk camera, int index) {
+    public static String describeCamera(Context context, CameraFacing camera, int index) {
         return MutationPolicy.cameraLabel(context, (CameraInfo) camera, index);
     }
 }

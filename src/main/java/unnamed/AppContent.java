@@ -135,7 +135,7 @@ public final class AppContent implements Function2, yc0 {
         nav = (NavController) value3;
         boolean night = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         jo colors = night ? jo.dark() : jo.light();
-        Theme.Material(colors, new r82(), new ThemeValues(), new bw(colors), ComposableLambdas.composableLambda(-1913275631, copy(2), $composer), $composer, 0);
+        Theme.Material(colors, new r82(), new ThemeValues(), new ExtraColors(colors), ComposableLambdas.composableLambda(-1913275631, copy(2), $composer), $composer, 0);
         $composer.endRestartGroup();
     }
 

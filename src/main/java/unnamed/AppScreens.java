@@ -559,7 +559,7 @@ public abstract class AppScreens {
     public static final void cameraProgress(TestRunner runner, Composer $composer, int changed) {
         $composer.startRestartGroup(-1993412617);
         for (Object option : runner.cameraOptions) {
-            Material.Text(((eb1) option).getFirst(), null, 0L, Theme.typography($composer).k, $composer, 0);
+            Material.Text(((CameraEntry) option).getFirst(), null, 0L, Theme.typography($composer).k, $composer, 0);
         }
         $composer.endRestartGroup();
     }

@@ -23,7 +23,7 @@ public final class ButtonAction implements Function2 {
         composer.push(new FrameLayout(composer.getContext()), Modifiers.background(Modifiers.fillMaxSize(pz0.a), eo.b, null));
         content.c(BOX_SCOPE, composer, 0);
         if (enabled) {
-            ul0.O(onClick, Modifiers.padding(BOX_SCOPE.a(pz0.a, k2.l), 0f, 0f, 0f, 48f), false, null, null, null, q4.k, composer, 0, 508);
+            ul0.O(onClick, Modifiers.padding(BOX_SCOPE.a(pz0.a, k2.l), 0f, 0f, 0f, 48f), false, null, null, null, DoneLabel.k, composer, 0, 508);
         }
         composer.pop();
         return kotlin.Unit.INSTANCE;

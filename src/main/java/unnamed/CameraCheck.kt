@@ -9,7 +9,7 @@ class CameraCheck(
     val frames: Int,
     val contrast: Double,
     val preview: Bitmap?,
-) : nv1() {
+) : ProbedCamera() {
     init {
         a = info
     }

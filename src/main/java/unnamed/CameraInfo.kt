@@ -12,7 +12,7 @@ data class CameraInfo(
     val focalLength: Float?,
     val hasFlash: Boolean,
     val hasOis: Boolean,
-) : qk() {
+) : CameraFacing() {
     init {
         c = facing
     }

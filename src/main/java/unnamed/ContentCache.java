@@ -3,7 +3,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class ContentCache extends jb {
+public final class ContentCache {
     public File directory;
 
     public File file(String name) {

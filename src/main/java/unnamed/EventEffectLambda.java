@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class EventEffectLambda implements Function1<Object, Object> {
     public final byte kind;
-    public jx1 data;
+    public TouchGrid data;
 
     public EventEffectLambda(byte kind) {
         this.kind = kind;
@@ -18,8 +18,8 @@ public final class EventEffectLambda implements Function1<Object, Object> {
     public Object invoke(Object receiver) {
         DrawScope scope = (DrawScope) receiver;
         Canvas canvas = scope.canvas;
-        float cellWidth = scope.width / jx1.COLUMNS;
-        float cellHeight = scope.height / jx1.ROWS;
+        float cellWidth = scope.width / TouchGrid.COLUMNS;
+        float cellHeight = scope.height / TouchGrid.ROWS;
         Paint covered = new Paint();
         covered.setColor(0xFF2E7D32);
         Paint open = new Paint();
@@ -27,11 +27,11 @@ public final class EventEffectLambda implements Function1<Object, Object> {
         open.setStyle(Paint.Style.STROKE);
         open.setStrokeWidth(scope.density);
         canvas.drawColor(Color.BLACK);
-        for (int row = 0; row < jx1.ROWS; row++) {
-            for (int column = 0; column < jx1.COLUMNS; column++) {
+        for (int row = 0; row < TouchGrid.ROWS; row++) {
+            for (int column = 0; column < TouchGrid.COLUMNS; column++) {
                 float left = column * cellWidth;
                 float top = row * cellHeight;
-                boolean done = data.isCovered(row * jx1.COLUMNS + column);
+                boolean done = data.isCovered(row * TouchGrid.COLUMNS + column);
                 canvas.drawRect(left, top, left + cellWidth, top + cellHeight, done ? covered : open);
             }
         }

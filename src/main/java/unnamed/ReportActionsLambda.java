@@ -53,8 +53,8 @@ public final class ReportActionsLambda implements yc0 {
      */
     public Object context;
     /**
-     * Holds a jx1 for kind 0, the state whose Boolean value says whether tests may run for kind 1,
-     * a jb for kind 2, and the state handed to the delete-all click handler for the default kind.
+     * Holds a TouchGrid for kind 0, the state whose Boolean value says whether tests may run for
+     * kind 1, a ContentCache for kind 2, and the state handed to the delete-all click handler for the default kind.
      */
     public Object controller;
     /**
@@ -90,7 +90,7 @@ public final class ReportActionsLambda implements yc0 {
             case 0: {
                 ScreenModel screenModel = (ScreenModel) this.scope;
                 Context context = (Context) this.context;
-                jx1 data = (jx1) this.controller;
+                TouchGrid data = (TouchGrid) this.controller;
                 b21 firstState = (b21) this.report;
                 b21 secondState = (b21) this.state;
                 mi boxScope = (mi) receiver;
@@ -642,12 +642,12 @@ public final class ReportActionsLambda implements yc0 {
 
     /**
      * Renders the three export cards for kind 2, in this order: share PDF, save PDF and share
-     * text. The fields are reread with kind 2 casts: scope as CoroutineScope, controller as jb,
-     * report as Report, context as Context and state as cx0. It always returns Unit.
+     * text. The fields are reread with kind 2 casts: scope as CoroutineScope, controller as
+     * ContentCache, report as Report, context as Context and state as cx0. It always returns Unit.
      */
     private Object buildExportActions(Object receiver, Object composerObject, Object changedValue) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        jb controller = (jb) this.controller;
+        ContentCache controller = (ContentCache) this.controller;
         Report report = (Report) this.report;
         Context context = (Context) this.context;
         cx0 state = (cx0) this.state;

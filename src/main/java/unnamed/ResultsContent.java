@@ -63,7 +63,7 @@ public final class ResultsContent implements yc0 {
                     // The handler is built only when the slot holds the qr.a sentinel. Its fields
                     // are set, then the fence orders those writes before composer.e0 receives it.
                     if (handler == empty) {
-                        ou pointerHandler = new ou((byte) 1);
+                        MultiTouchPointerInput pointerHandler = new MultiTouchPointerInput((byte) 1);
                         handler = pointerHandler;
                         pointerHandler.b = points;
                         pointerHandler.c = touchCount;
@@ -73,7 +73,7 @@ public final class ResultsContent implements yc0 {
                     sz0 inputModifier = q02.a(modifier, unit, (PointerInputEventHandler) handler);
                     Object callback = composer.K();
                     if (callback == empty) {
-                        ir0 pointsCallback = new ir0((byte) 21);
+                        TouchPointsDrawer pointsCallback = new TouchPointsDrawer((byte) 21);
                         callback = pointsCallback;
                         pointsCallback.e = points;
                         VarHandle.storeStoreFence();
@@ -89,13 +89,13 @@ public final class ResultsContent implements yc0 {
                     c52.b(countText, fy.L(boxScope.a(base, alignment), 0.0f, 64.0f, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                     Object onClick = composer.K();
                     if (onClick == empty) {
-                        h8 click = new h8((byte) 19);
+                        CloseDialogAction click = new CloseDialogAction((byte) 19);
                         onClick = click;
                         click.e = state;
                         VarHandle.storeStoreFence();
                         composer.e0(onClick);
                     }
-                    ul0.O((Function0<Object>) onClick, fy.L(boxScope.a(base, k2.l), 0.0f, 0.0f, 0.0f, 48.0f, 7), false, null, null, null, q4.k, composer, 805306374, 508);
+                    ul0.O((Function0<Object>) onClick, fy.L(boxScope.a(base, k2.l), 0.0f, 0.0f, 0.0f, 48.0f, 7), false, null, null, null, DoneLabel.k, composer, 805306374, 508);
                 } else {
                     composer.Q();
                 }
@@ -107,17 +107,17 @@ public final class ResultsContent implements yc0 {
                 Context context = (Context) this.thirdCapture;
                 ((Integer) first).intValue();
                 ((Integer) second).intValue();
-                nv1 camera = (nv1) third;
+                ProbedCamera camera = (ProbedCamera) third;
                 // counts is keyed by info.c. Each camera gets the number of earlier cameras with
                 // the same key, starting at 0, and the count is then raised by one.
                 Object orDefault = counts.getOrDefault(camera.a.c, 0);
                 int seen = ((Number) orDefault).intValue();
-                qk info = camera.a;
+                CameraFacing info = camera.a;
                 counts.put(info.c, seen + 1);
                 // The label depends on seen, so cameras sharing a key are told apart by their
                 // position in the sequence.
                 String label = k2.describeCamera(context, info, seen);
-                options.add(new eb1(label, camera));
+                options.add(new CameraEntry(label, camera));
                 return unit;
             }
             case 2: {
@@ -154,7 +154,7 @@ public final class ResultsContent implements yc0 {
                         } else {
                             icon = hr.T();
                             composer.V(647687051);
-                            tint = ((bw) composer.j(a62.a)).k;
+                            tint = ((ExtraColors) composer.j(LocalExtraColors.local)).muted;
                         }
                         composer.p(false);
                         // Non-short-circuit | makes all three composer checks run, so the toggle
@@ -162,7 +162,7 @@ public final class ResultsContent implements yc0 {
                         boolean changedKeys = composer.g(contains) | composer.h(context) | composer.f(id);
                         Object onClick = composer.K();
                         if (changedKeys || onClick == empty) {
-                            te toggle = new te((byte) 1);
+                            TorchToggleAction toggle = new TorchToggleAction((byte) 1);
                             onClick = toggle;
                             toggle.e = contains;
                             toggle.f = context;
@@ -238,7 +238,7 @@ public final class ResultsContent implements yc0 {
                             trailing = null;
                         } else {
                             composer.V(1412454439);
-                            li1 resultContent = new li1((byte) 3);
+                            StatusLabelContent resultContent = new StatusLabelContent((byte) 3);
                             resultContent.e = testResult;
                             VarHandle.storeStoreFence();
                             trailing = aq.C(-625191222, resultContent, composer);
@@ -250,7 +250,7 @@ public final class ResultsContent implements yc0 {
                         boolean changedKeys = composer.h(navigator) | composer.d(testCategory.ordinal());
                         Object onClick = composer.K();
                         if (changedKeys || onClick == empty) {
-                            mi1 open = new mi1((byte) 1);
+                            OpenTestAction open = new OpenTestAction((byte) 1);
                             onClick = open;
                             open.e = navigator;
                             open.f = testCategory;

@@ -68,8 +68,8 @@ public final class ScreenContentLambda implements yc0 {
                 // false, Q() runs and no text is emitted.
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
                     // The text is the lock_forgot string resolved through the composer, and the
-                    // third argument is field k of the bw read from composer.j(a62.a).
-                    c52.b(StringResources.x(R.string.lock_forgot, composer), null, ((bw) composer.j(a62.a)).k, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    // third argument is the muted colour of the ExtraColors read from the composer.
+                    c52.b(StringResources.x(R.string.lock_forgot, composer), null, ((ExtraColors) composer.j(LocalExtraColors.local)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.Q();
                 }
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements yc0 {
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
                     // This is the same call as variant 2, but with lock_forgot_confirm and field
                     // r.
-                    c52.b(StringResources.x(R.string.lock_forgot_confirm, composer), null, ((bw) composer.j(a62.a)).r, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    c52.b(StringResources.x(R.string.lock_forgot_confirm, composer), null, ((ExtraColors) composer.j(LocalExtraColors.local)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.Q();
                 }
@@ -95,7 +95,7 @@ public final class ScreenContentLambda implements yc0 {
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
                     // Variants 4, 21 and 22 make the identical call. Variant 5 differs only in
                     // using field k instead of j.
-                    c52.b(StringResources.x(R.string.cancel, composer), null, ((bw) composer.j(a62.a)).j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    c52.b(StringResources.x(R.string.cancel, composer), null, ((ExtraColors) composer.j(LocalExtraColors.local)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.Q();
                 }
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements yc0 {
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    c52.b(StringResources.x(R.string.cancel, composer), null, ((bw) composer.j(a62.a)).k, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    c52.b(StringResources.x(R.string.cancel, composer), null, ((ExtraColors) composer.j(LocalExtraColors.local)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.Q();
                 }
@@ -318,8 +318,8 @@ public final class ScreenContentLambda implements yc0 {
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    // Variants 17 and 18 pass 0L where the other text variants pass a bw field,
-                    // and they take the i field of the r82.
+                    // Variants 17 and 18 pass 0L where the other text variants pass an ExtraColors
+                    // colour, and they take the i field of the r82.
                     c52.b(StringResources.x(R.string.full_test, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((r82) composer.j(t82.a)).i, composer, 0, 0, 131070);
                 } else {
                     composer.Q();
@@ -360,7 +360,7 @@ public final class ScreenContentLambda implements yc0 {
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    c52.b(StringResources.x(R.string.cancel, composer), null, ((bw) composer.j(a62.a)).j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    c52.b(StringResources.x(R.string.cancel, composer), null, ((ExtraColors) composer.j(LocalExtraColors.local)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.Q();
                 }
@@ -371,7 +371,7 @@ public final class ScreenContentLambda implements yc0 {
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    c52.b(StringResources.x(R.string.cancel, composer), null, ((bw) composer.j(a62.a)).j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    c52.b(StringResources.x(R.string.cancel, composer), null, ((ExtraColors) composer.j(LocalExtraColors.local)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.Q();
                 }

@@ -12,12 +12,12 @@ class ShareReportLambda(
     private val scope: CoroutineScope,
     private val context: Context,
     private val report: Report,
-    private val cache: jb,
+    private val cache: ContentCache,
 ) : Function0<Any?>, id0 {
     override fun invoke(): Any {
         scope.launch(Dispatchers.IO) {
             val name = HardwareChecks.reportFileName(report)
-            (cache as ContentCache).file(name).outputStream().use { HardwareChecks.writePdf(context, report, it) }
+            cache.file(name).outputStream().use { HardwareChecks.writePdf(context, report, it) }
             val send = Intent(Intent.ACTION_SEND)
                 .setType("application/pdf")
                 .putExtra(Intent.EXTRA_STREAM, ExportProvider.uriFor(name))

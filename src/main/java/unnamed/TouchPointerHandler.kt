@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import com.raldevex.diagctrl.data.diag.TestResult
 
 class TouchPointerHandler : PointerInputEventHandler {
-    @JvmField var data: jx1? = null
+    @JvmField var data: TouchGrid? = null
     @JvmField var screenModel: ScreenModel? = null
     @JvmField var firstState: b21? = null
     @JvmField var secondState: b21? = null
@@ -33,7 +33,7 @@ class TouchPointerHandler : PointerInputEventHandler {
             val position = pointer.position
             cells.mark(Float.fromBits((position ushr 32).toInt()), Float.fromBits(position.toInt()), width, height)
         }
-        if (cells.size() >= jx1.COLUMNS * jx1.ROWS && firstState?.value != true) {
+        if (cells.size() >= TouchGrid.COLUMNS * TouchGrid.ROWS && firstState?.value != true) {
             val detail = DiagnosticScreens.coverageDetail(context!!, cells as CoverageTracker)
             screenModel?.record(TestResult(TestCategory.TOUCH, TestStatus.PASS, listOf(detail)))
             firstState?.value = true

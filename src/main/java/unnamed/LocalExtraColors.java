@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class a62 {
-    public static final Memoized a = Memo.rememberStatic((Function0<Object>) () -> new bw(jo.light()));
+public final class LocalExtraColors {
+    public static final Memoized local = Memo.rememberStatic((Function0<Object>) () -> new ExtraColors(jo.light()));
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class gq0 {
+public abstract class LayoutStateMapping {
     public static final int[] $SwitchMap$unnamed$dq0;
 
     static {

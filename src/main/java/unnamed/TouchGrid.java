@@ -1,7 +1,7 @@
 // The touch check's record of touched screen cells on a 10 × 12 grid; a new cell recomposes the screen.
 package unnamed;
 
-public abstract class jx1 {
+public abstract class TouchGrid {
     public static final int COLUMNS = 10;
     public static final int ROWS = 12;
 

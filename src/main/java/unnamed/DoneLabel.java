@@ -3,7 +3,7 @@ package unnamed;
 
 import com.raldevex.diagctrl.R;
 
-public final class q4 {
+public final class DoneLabel {
     public static final zp k;
 
     static {

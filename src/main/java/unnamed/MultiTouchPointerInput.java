@@ -6,12 +6,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.Continuation;
 
-public final class ou implements PointerInputEventHandler {
+public final class MultiTouchPointerInput implements PointerInputEventHandler {
     public final byte kind;
     public hx1 b;
     public ob1 c;
 
-    public ou(byte kind) {
+    public MultiTouchPointerInput(byte kind) {
         this.kind = kind;
     }
 

@@ -4,11 +4,11 @@ package unnamed;
 import com.raldevex.diagctrl.data.diag.TestResult;
 import kotlin.Unit;
 
-public final class li1 implements Function2 {
+public final class StatusLabelContent implements Function2 {
     public final byte kind;
     public TestResult e;
 
-    public li1(byte kind) {
+    public StatusLabelContent(byte kind) {
         this.kind = kind;
     }
 

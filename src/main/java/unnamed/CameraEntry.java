@@ -1,11 +1,11 @@
 // One entry of the camera list: its label and the camera check it shows.
 package unnamed;
 
-public final class eb1 {
+public final class CameraEntry {
     private final String first;
-    private final nv1 second;
+    private final ProbedCamera second;
 
-    public eb1(String first, nv1 second) {
+    public CameraEntry(String first, ProbedCamera second) {
         this.first = first;
         this.second = second;
     }
@@ -14,7 +14,7 @@ public final class eb1 {
         return first;
     }
 
-    public nv1 getSecond() {
+    public ProbedCamera getSecond() {
         return second;
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
 import android.graphics.Paint;
 import kotlin.jvm.functions.Function1;
 
-public final class ir0 implements Function1<Object, Object> {
+public final class TouchPointsDrawer implements Function1<Object, Object> {
     private static final int[] COLORS = {0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFDD835, 0xFF8E24AA,
             0xFF00ACC1, 0xFFFB8C00, 0xFFD81B60, 0xFF7CB342, 0xFF5E35B1};
 
     public final byte kind;
     public hx1 e;
 
-    public ir0(byte kind) {
+    public TouchPointsDrawer(byte kind) {
         this.kind = kind;
     }
 

@@ -5,8 +5,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class gq implements yc0 {
-    public static final gq d = new gq();
+public final class EmptyDestinationContent implements yc0 {
+    public static final EmptyDestinationContent d = new EmptyDestinationContent();
 
     @Override
     public final Object c(Object first, Object second, Object third) {

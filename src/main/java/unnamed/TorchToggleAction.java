@@ -5,14 +5,14 @@ import android.content.Context;
 import android.hardware.camera2.CameraManager;
 import kotlin.jvm.functions.Function0;
 
-public final class te implements Function0<Object> {
+public final class TorchToggleAction implements Function0<Object> {
     public final byte kind;
     public boolean e;
     public Context f;
     public String g;
     public hx1 h;
 
-    public te(byte kind) {
+    public TorchToggleAction(byte kind) {
         this.kind = kind;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class h8 implements Function0<Object> {
+public final class CloseDialogAction implements Function0<Object> {
     public final byte kind;
     public b21 e;
 
-    public h8(byte kind) {
+    public CloseDialogAction(byte kind) {
         this.kind = kind;
     }
 
