@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class ComposableContent extends zp implements Function2<Object, Object, Object>, yc0, Function4<Object, Object, Object, Object, Object> {
+public class ComposableContent extends zp implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     private Object block;
 
     public ComposableContent(int key, boolean tracked, Object block) {
@@ -24,8 +24,7 @@ public class ComposableContent extends zp implements Function2<Object, Object, O
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object c(Object receiver, Object composer, Object changed) {
-        if (block instanceof yc0) return ((yc0) block).c(receiver, composer, changed);
+    public Object invoke(Object receiver, Object composer, Object changed) {
         if (block instanceof Function3) return ((Function3<Object, Object, Object, Object>) block).invoke(receiver, composer, changed);
         return invoke(composer, changed);
     }
@@ -36,6 +35,6 @@ public class ComposableContent extends zp implements Function2<Object, Object, O
         if (block instanceof Function4) {
             return ((Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);
         }
-        return c(second, composer, changed);
+        return invoke(second, composer, changed);
     }
 }

@@ -20,7 +20,7 @@ public final class Navigation {
         SelectionItem top = nav.getCurrentEntry();
         // One group per entry: a popped entry's group is not visited again, so its state leaves with it.
         $composer.startReplaceableGroup(top.id.hashCode());
-        ((ModelImpl) top.destination).cacheKey.c(top, $composer, 0);
+        ((ModelImpl) top.destination).cacheKey.invoke(top, $composer, 0);
         $composer.endGroup(false);
         $composer.endRestartGroup();
     }

@@ -25,8 +25,10 @@ import java.lang.invoke.VarHandle;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class AppContent implements Function2, yc0 {
+public final class AppContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     // The route classes in the order of the page kinds 10-18.
     private static final Class[] routes = {TestsRoute.class, TestRoute.class, QuickCheckRoute.class, SaveReportRoute.class,
             ReportsRoute.class, ReportRoute.class, DeviceRoute.class, YouRoute.class, SettingsRoute.class};
@@ -58,15 +60,15 @@ public final class AppContent implements Function2, yc0 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return c(null, composer, changed);
+        return invoke(null, composer, changed);
     }
 
     @Override
-    public final Object c(Object receiver, Object composerObject, Object changed) {
+    public final Object invoke(Object receiver, Object composerObject, Object changed) {
         Composer $composer = (Composer) composerObject;
         switch (kind) {
             case 0:
-                Material.Column(Modifiers.padding(Modifiers.fillMaxWidth(pz0.a), 24f), null, null, (yc0) value, $composer, 0);
+                Material.Column(Modifiers.padding(Modifiers.fillMaxWidth(pz0.a), 24f), null, null, (Function3<Object, Object, Object, Object>) value, $composer, 0);
                 break;
             case 1:
                 bottomBar((Scope) receiver, $composer);
@@ -158,7 +160,7 @@ public final class AppContent implements Function2, yc0 {
             screen = Modifiers.background(Modifiers.fillMaxSize(pz0.a), color, null);
         } else {
             $composer.startReplaceableGroup(-1585259040);
-            screen = (sz0) new ScreenContentLambda((byte) 23).c(Modifiers.fillMaxSize(pz0.a), $composer, 0);
+            screen = (sz0) new ScreenContentLambda((byte) 23).invoke(Modifiers.fillMaxSize(pz0.a), $composer, 0);
         }
         $composer.endGroup(false);
         if (!Boolean.TRUE.equals(loaded)) {

@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AppScreens {
@@ -52,7 +53,7 @@ public abstract class AppScreens {
             rows.secondCapture = nav;
             rows.thirdCapture = runner.results;
             VarHandle.storeStoreFence();
-            rows.c(column, $composer, 0);
+            rows.invoke(column, $composer, 0);
             $composer.endGroup(false);
         }
         $composer.endRestartGroup();
@@ -123,10 +124,10 @@ public abstract class AppScreens {
         TestResult result = (TestResult) ((Map) runner.results.getValue()).get(category);
         if (result == null) {
             $composer.startReplaceableGroup(1548893367);
-            new ScreenContentLambda((byte) 12).c(null, $composer, 0);
+            new ScreenContentLambda((byte) 12).invoke(null, $composer, 0);
         } else {
             $composer.startReplaceableGroup(1548934210);
-            new ScreenContentLambda((byte) 6).c(result, $composer, 0);
+            new ScreenContentLambda((byte) 6).invoke(result, $composer, 0);
         }
         $composer.endGroup(false);
         $composer.endRestartGroup();
@@ -151,7 +152,7 @@ public abstract class AppScreens {
         cards.context = runner.finished;
         cards.controller = runner.canRun;
         VarHandle.storeStoreFence();
-        cards.c(column, $composer, 0);
+        cards.invoke(column, $composer, 0);
         boolean done = runner.running.getValue() == null && ((Set) runner.finished.getValue()).containsAll(TestCategories.all);
         if (done) {
             $composer.startReplaceableGroup(-1790183339);
@@ -245,7 +246,7 @@ public abstract class AppScreens {
             for (TestResult result : results) {
                 $composer.startReplaceableGroup(result.test.ordinal());
                 CardComponents.sectionTitle(context.getString(result.test.titleRes), null, $composer, 0);
-                new ScreenContentLambda((byte) 6).c(result, $composer, 0);
+                new ScreenContentLambda((byte) 6).invoke(result, $composer, 0);
                 $composer.endGroup(false);
             }
             cx0 saveLauncher = cx0.remember(new ResultRegistry.CreateDocument("application/pdf"), new SavePdfCallback(reportScope, context, report), $composer, 0);
@@ -256,7 +257,7 @@ public abstract class AppScreens {
             cards.context = activity;
             cards.state = saveLauncher;
             VarHandle.storeStoreFence();
-            cards.c(column, $composer, 0);
+            cards.invoke(column, $composer, 0);
         } else {
             $composer.startReplaceableGroup(-1226264081);
         }
@@ -304,7 +305,7 @@ public abstract class AppScreens {
             cards.state = reports;
             cards.controller = deleteState;
             VarHandle.storeStoreFence();
-            cards.c(column, $composer, 0);
+            cards.invoke(column, $composer, 0);
         }
         $composer.endGroup(false);
         $composer.endRestartGroup();
@@ -348,7 +349,7 @@ public abstract class AppScreens {
     /** The appearance switches and the app lock's PIN. */
     public static final void settingsScreen(Controller container, vo column, Composer $composer, int changed) {
         $composer.startRestartGroup(-1333578201);
-        new ScreenContentLambda((byte) 9).c(column, $composer, 0);
+        new ScreenContentLambda((byte) 9).invoke(column, $composer, 0);
         CardComponents.sectionTitle(StringResources.stringResource(R.string.lock_title, $composer), null, $composer, 0);
         PinLockManager lock = (PinLockManager) container.appLock;
         SnapshotMutableState pin = remembered($composer, "");
@@ -550,7 +551,7 @@ public abstract class AppScreens {
         ScreenAction cleanup = new ScreenAction((byte) 17);
         cleanup.value = torchesOff;
         VarHandle.storeStoreFence();
-        rows.c(column, $composer, 0);
+        rows.invoke(column, $composer, 0);
         Effects.DisposableEffect(Unit.INSTANCE, cleanup, $composer, 0);
         $composer.endRestartGroup();
     }
@@ -621,7 +622,7 @@ public abstract class AppScreens {
     }
 
     /** A button label: the first content, or the second while otherShown. */
-    private static ComposableContent label(yc0 shown, yc0 other, boolean otherShown, Composer $composer) {
+    private static ComposableContent label(Function3<Object, Object, Object, Object> shown, Function3<Object, Object, Object, Object> other, boolean otherShown, Composer $composer) {
         CardContent content = new CardContent((byte) 7);
         content.first = shown;
         content.second = other;

@@ -8,8 +8,10 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class CardContent implements yc0, Function2 {
+public final class CardContent implements Function3<Object, Object, Object, Object>, Function2<Object, Object, Object> {
     public final byte kind;
     public String title;
     public String subtitle;
@@ -27,23 +29,23 @@ public final class CardContent implements yc0, Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return c(null, composer, changed);
+        return invoke(null, composer, changed);
     }
 
     @Override
-    public final Object c(Object scope, Object composerObject, Object changed) {
+    public final Object invoke(Object scope, Object composerObject, Object changed) {
         Composer $composer = (Composer) composerObject;
         jo colors = Theme.colors($composer);
         r82 type = Theme.typography($composer);
         switch (kind) {
             case 0:
-                Material.Row(Modifiers.fillMaxWidth(pz0.a), null, new ah(0f), (yc0) first, $composer, 0);
+                Material.Row(Modifiers.fillMaxWidth(pz0.a), null, new ah(0f), (Function3<Object, Object, Object, Object>) first, $composer, 0);
                 break;
             case 1:
                 if (icon != null) {
                     Material.Icon(icon, null, Modifiers.padding(pz0.a, 0f, 0f, 16f, 0f), tint, $composer, 0);
                 }
-                Material.Column(Modifiers.weight(Modifiers.width(pz0.a, 0f), 1f), null, null, (yc0) first, $composer, 0);
+                Material.Column(Modifiers.weight(Modifiers.width(pz0.a, 0f), 1f), null, null, (Function3<Object, Object, Object, Object>) first, $composer, 0);
                 if (trailing != null) {
                     ((ComposableContent) trailing).invoke($composer, 0);
                 }
@@ -61,7 +63,7 @@ public final class CardContent implements yc0, Function2 {
                 Material.CircularProgress(null, $composer, 0);
                 break;
             case 5:
-                Material.Column(Modifiers.weight(Modifiers.width(pz0.a, 0f), 1f), null, null, (yc0) first, $composer, 0);
+                Material.Column(Modifiers.weight(Modifiers.width(pz0.a, 0f), 1f), null, null, (Function3<Object, Object, Object, Object>) first, $composer, 0);
                 Material.Switch(flag, (EventChannel) second, null, true, $composer, 0);
                 break;
             case 6:
@@ -69,9 +71,9 @@ public final class CardContent implements yc0, Function2 {
                 CardComponents.actionButton(subtitle, (Lambda) second, true, $composer, 0, 0);
                 break;
             case 7:
-                Material.AnimatedVisibility(!flag, null, (yc0) first, $composer, 0);
+                Material.AnimatedVisibility(!flag, null, (Function3<Object, Object, Object, Object>) first, $composer, 0);
                 if (second != null) {
-                    Material.AnimatedVisibility(flag, null, (yc0) second, $composer, 0);
+                    Material.AnimatedVisibility(flag, null, (Function3<Object, Object, Object, Object>) second, $composer, 0);
                 }
                 break;
             default:

@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DeferredCall implements Function2 {
+public final class DeferredCall implements Function2<Object, Object, Object> {
     public Lambda callback;
     public Supplier provider;
     public String tag;

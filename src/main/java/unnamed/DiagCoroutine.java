@@ -32,11 +32,12 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 // One class for several suspend lambdas; "state" selects which body runs.
-public final class DiagCoroutine extends SuspendLambda implements Function2 {
+public final class DiagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the branch in invoke, create and invokeSuspend. Values 0 to 3 each have a branch, and
      * any other value takes the default branch; the context-and-channel constructor sets 4.

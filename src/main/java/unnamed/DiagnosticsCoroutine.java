@@ -25,13 +25,14 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
  * Shared body of several suspend lambdas; {@link #variant} selects which one runs.
  */
-public final class DiagnosticsCoroutine extends SuspendLambda implements Function2 {
+public final class DiagnosticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the body in invoke, create and invokeSuspend; values 0 to 6 have their own cases and
      * any other value takes the default case, which create rebuilds as 7.

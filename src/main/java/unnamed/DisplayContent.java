@@ -4,8 +4,9 @@ package unnamed;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function2;
 
-public final class DisplayContent implements Function2 {
+public final class DisplayContent implements Function2<Object, Object, Object> {
     public int stepCount;
     public MutableIntState counter;
     public BooleanState confirmed;
@@ -29,7 +30,7 @@ public final class DisplayContent implements Function2 {
             return kotlin.Unit.INSTANCE;
         }));
         if (last) {
-            new ScreenContentLambda((byte) 8).c(null, composer, 0);
+            new ScreenContentLambda((byte) 8).invoke(null, composer, 0);
         }
         composer.pop();
         return kotlin.Unit.INSTANCE;

@@ -4,12 +4,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class EmptyDestinationContent implements yc0 {
+public final class EmptyDestinationContent implements Function3<Object, Object, Object, Object> {
     public static final EmptyDestinationContent d = new EmptyDestinationContent();
 
     @Override
-    public final Object c(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         r21 scope = (r21) first;
         pd0 composer = (pd0) second;
         ((Number) third).intValue();

@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class HandlerLambda implements Function0<Object>, Function2 {
+public final class HandlerLambda implements Function0<Object>, Function2<Object, Object, Object> {
     public final byte kind;
 
     public HandlerLambda(byte kind) {

@@ -5,7 +5,7 @@
 package unnamed;
 
 public abstract class LayoutStateMapping {
-    public static final int[] $SwitchMap$unnamed$dq0;
+    public static final int[] stateIndex;
 
     static {
         int[] mapping = new int[dq0.values().length];
@@ -13,6 +13,6 @@ public abstract class LayoutStateMapping {
             dq0 measuring = dq0.Measuring;
             mapping[4] = 1;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$unnamed$dq0 = mapping;
+        stateIndex = mapping;
     }
 }

@@ -28,14 +28,15 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Implements yc0 through the three-argument method c. One instance always renders the same block,
- * because kind is final and the shared fields are reread on every call.
+ * Implements Function3 through its three-argument invoke. One instance always renders the same
+ * block, because kind is final and the shared fields are reread on every call.
  */
-public final class ReportActionsLambda implements yc0 {
+public final class ReportActionsLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the branch in c. The values 0, 1 and 2 have their own cases, and any other byte,
      * such as 3 or -1, falls to the report settings branch.
@@ -78,7 +79,7 @@ public final class ReportActionsLambda implements yc0 {
     }
 
     @Override
-    public final Object c(Object receiver, Object composerObject, Object changedValue) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedValue) {
         // Every branch returns this same Unit value, so callers get nothing back beyond the
         // content emitted into the composer.
         Unit unit = Unit.INSTANCE;
@@ -817,7 +818,7 @@ public final class ReportActionsLambda implements yc0 {
         } else {
             composer.Q();
         }
-        // Matches the value returned by every branch of c, so kind 2 behaves the same as the other
+        // Matches the value returned by every branch of invoke, so kind 2 behaves the same as the other
         // kinds to its caller.
         return Unit.INSTANCE;
     }

@@ -3,8 +3,9 @@ package unnamed;
 
 import com.raldevex.diagctrl.data.diag.TestResult;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ResultTrailingLambda implements Function2 {
+public final class ResultTrailingLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public TestResult result;
 

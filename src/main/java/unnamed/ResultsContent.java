@@ -21,10 +21,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class ResultsContent implements yc0 {
+public final class ResultsContent implements Function3<Object, Object, Object, Object> {
     public Object firstCapture;
     public Object secondCapture;
     public Object thirdCapture;
@@ -38,7 +40,7 @@ public final class ResultsContent implements yc0 {
     }
 
     @Override
-    public final Object c(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         byte variant = this.variant;
         wk1 empty = qr.a;
         Unit unit = Unit.INSTANCE;
@@ -189,7 +191,7 @@ public final class ResultsContent implements yc0 {
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     // Only categories whose group matches the captured TestGroup are listed, in
                     // the order of TestCategory.entries.
-                    x categories = TestCategory.entries;
+                    EnumEntries categories = TestCategory.entries;
                     ArrayList list = new ArrayList<>();
                     for (Object item : categories) {
                         if (((TestCategory) item).group == group) {

@@ -1,7 +1,9 @@
 // Restart blocks of the manual-check sections: kind 10 touch, 11 multi-touch, 12 display.
 package unnamed;
 
-public final class ScopeUpdateLambda implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ScopeUpdateLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public ModifierChain modifier;
 

@@ -1,5 +1,5 @@
 /*
- * Packs many three-argument callbacks into one class, with c() choosing the body by variant. It
+ * Packs many three-argument callbacks into one class, with invoke() choosing the body by variant. It
  * returns Unit, or, for variant 0 and the modifier variants, the value that body builds. Most
  * bodies take a pd0 composer as the second argument and an int flag word as the third. They pass
  * bit 0 and a mask test to composer.N, then either emit content or call composer.Q() when N
@@ -14,9 +14,10 @@ import com.raldevex.diagctrl.data.diag.TestResult;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
 
-public final class ScreenContentLambda implements yc0 {
-    // Selects which body c() runs
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
+    // Selects which body invoke() runs
     public final byte variant;
 
     /**
@@ -27,7 +28,7 @@ public final class ScreenContentLambda implements yc0 {
     }
 
     @Override
-    public final Object c(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         byte variant = this.variant;
         // qr.a is compared by identity with composer.K() results. Only on a match is a new
         // callback built and stored with e0.

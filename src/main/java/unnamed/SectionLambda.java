@@ -1,7 +1,9 @@
 // Restart block of diagSection (kind 0): composes the dialog section again with its arguments.
 package unnamed;
 
-public final class SectionLambda implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SectionLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Lambda onClick;
     public boolean enabled;

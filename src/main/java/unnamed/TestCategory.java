@@ -6,6 +6,8 @@ import com.raldevex.diagctrl.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlinx.serialization.internal.EnumsKt;
 
 public enum TestCategory {
@@ -27,7 +29,7 @@ public enum TestCategory {
     STORAGE(R.string.t_storage, R.string.t_storage_desc, TestGroup.SYSTEM),
     MEMORY(R.string.t_memory, R.string.t_memory_desc, TestGroup.SYSTEM);
 
-    public static final x<TestCategory> entries = new x<>(values());
+    public static final EnumEntries<TestCategory> entries = EnumEntriesKt.enumEntries(values());
 
     public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> EnumsKt.createSimpleEnumSerializer("com.raldevex.diagctrl.data.diag.TestId", values()));

@@ -88,7 +88,7 @@ class TestRunner(private val appContext: Context, private val scope: CoroutineSc
             options.firstCapture = cameraOptions
             options.secondCapture = HashMap<Any?, Any?>()
             options.thirdCapture = appContext
-            audio.testCameras(appContext) { index, count, camera -> withMain { options.c(index, count, camera) } }
+            audio.testCameras(appContext) { index, count, camera -> withMain { options.invoke(index, count, camera) } }
         }
         TestCategory.EARPIECE -> audio.testAudioOutput(appContext, true)
         TestCategory.SPEAKER -> audio.testAudioOutput(appContext, false)
