@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public final class NavController extends k51 {
+public final class NavController {
     public final RootFactory navigator = new RootFactory();
     final ActivityBase activity;
     final BackDispatcher.BackCallback back;

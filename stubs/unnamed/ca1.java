@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class ca1 implements Function2<Object, Object, Object> {
     public MutationPolicy d;
     public String e;
-    public xc0 f;
+    public Function2<Object, Object, Object> f;
     public boolean g;
     public boolean h;
     public zl1 i;

@@ -2,13 +2,14 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function2;
 
 public final class vm1 {
     public static lh0 c;
 
     public static ky1 r(Object value, pd0 composer) {
         Object state = composer.K();
-        if (state == qr.a) {
+        if (state == Composables.EMPTY) {
             state = SnapshotStateFactory.stateOf(value);
             composer.e0(state);
         }
@@ -17,7 +18,7 @@ public final class vm1 {
     }
 
     // The container (border, background) and the inner text field, in a padded column.
-    public static void a(String text, xc0 innerTextField, w32 labelState, Object label, boolean singleLine, boolean enabled, zk0 interactionSource, ya1 padding, k32 colors, zp container, pd0 composer, int changed, int changed1) {
+    public static void a(String text, Function2<Object, Object, Object> innerTextField, w32 labelState, Object label, boolean singleLine, boolean enabled, zk0 interactionSource, ya1 padding, k32 colors, zp container, pd0 composer, int changed, int changed1) {
         Composer c = (Composer) composer;
         c.startReplaceableGroup(-1430294440);
         LinearLayout column = new LinearLayout(c.getContext());
@@ -27,7 +28,7 @@ public final class vm1 {
                 Math.round(padding.end * density), Math.round(padding.bottom * density));
         c.push(column, pz0.a);
         ((ComposableContent) container).invoke(c, 0);
-        innerTextField.f(c, 0);
+        innerTextField.invoke(c, 0);
         c.pop();
         c.endGroup(false);
     }

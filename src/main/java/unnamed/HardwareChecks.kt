@@ -911,8 +911,9 @@ class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
             val invalid = composer.h(drawable)
             var block = composer.K()
             // The DrawLambda is rebuilt and stored when composer.h reports the drawable, or when
-            // the cached value is the qr.a instance. Otherwise the cached block is reused.
-            if (invalid || block === qr.a) {
+            // the cached value is the Composables.EMPTY instance. Otherwise the cached block is
+            // reused.
+            if (invalid || block === Composables.EMPTY) {
                 block = DrawLambda(3).also { it.drawable = drawable }
                 composer.e0(block)
             }

@@ -234,7 +234,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
      */
     fun g(
         text: String,
-        innerField: xc0,
+        innerField: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
         transformation: zl1,
@@ -301,11 +301,11 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
             }
             composer.q()
             // invalid is set when the text bits equal 4 or the transformation bits equal 16384. If
-            // either is set, or the cached value is qr.a, the transformed text is rebuilt and
-            // stored with composer.e0.
+            // either is set, or the cached value is Composables.EMPTY, the transformed text is
+            // rebuilt and stored with composer.e0.
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
             var cached = composer.K()
-            if (invalid != 0 || cached === qr.a) {
+            if (invalid != 0 || cached === Composables.EMPTY) {
                 val transformed = i72(ta(text), l71.a)
                 composer.e0(transformed)
                 cached = transformed

@@ -86,7 +86,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
         // Values read back from composer.K() are compared by reference against this marker.
         // Equality means nothing has been stored yet, so the branch must build a new object and
         // store it with e0.
-        wk1 empty = qr.a;
+        Sentinel empty = Composables.EMPTY;
         switch (kind) {
             case 0: {
                 ScreenModel screenModel = (ScreenModel) this.scope;
@@ -718,7 +718,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
             Object cachedShare = composer.K();
             // The marker is read into a local here because this method cannot see the one in c. It
             // must be assigned before the first comparison below.
-            wk1 empty = qr.a;
+            Sentinel empty = Composables.EMPTY;
             if (shareInvalid || cachedShare == empty) {
                 // ShareReportLambda takes its four inputs through its constructor and is rebuilt
                 // whenever any one of them changes.

@@ -2,9 +2,9 @@
  * One composable-style callback class whose behaviour is chosen by variant. Cases 0, 2 and the
  * default read a scope, a composer and a changed bitmask from the three arguments. Case 1 instead
  * takes a camera entry and appends a labelled option. The three capture fields must be set before
- * c runs, and what they hold depends on the variant. Callbacks are built only when composer.K()
- * returns the qr.a sentinel (cases 2 and default also when a keyed value changed), then handed to
- * composer.e0.
+ * invoke runs, and what they hold depends on the variant. Callbacks are built only when
+ * composer.K() returns the Composables.EMPTY sentinel (cases 2 and default also when a keyed value
+ * changed), then handed to composer.e0.
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte variant = this.variant;
-        wk1 empty = qr.a;
+        Sentinel empty = Composables.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
@@ -62,8 +62,9 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                 if (composer.N(changed & 1, (changed & 19) != 18)) {
                     sz0 modifier = xx0.l(zv1.c, eo.b, vl0.o);
                     Object handler = composer.K();
-                    // The handler is built only when the slot holds the qr.a sentinel. Its fields
-                    // are set, then the fence orders those writes before composer.e0 receives it.
+                    // The handler is built only when the slot holds the Composables.EMPTY sentinel.
+                    // Its fields are set, then the fence orders those writes before composer.e0
+                    // receives it.
                     if (handler == empty) {
                         MultiTouchPointerInput pointerHandler = new MultiTouchPointerInput((byte) 1);
                         handler = pointerHandler;
@@ -183,7 +184,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
             }
             default: {
                 TestGroup group = (TestGroup) this.firstCapture;
-                k51 navigator = (k51) this.secondCapture;
+                NavController navigator = (NavController) this.secondCapture;
                 ky1 results = (b21) this.thirdCapture;
                 vo columnScope = (vo) first;
                 pd0 composer = (pd0) second;

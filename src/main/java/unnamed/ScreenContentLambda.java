@@ -30,9 +30,9 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte variant = this.variant;
-        // qr.a is compared by identity with composer.K() results. Only on a match is a new
-        // callback built and stored with e0.
-        wk1 empty = qr.a;
+        // Composables.EMPTY is compared by identity with composer.K() results. Only on a match is a
+        // new callback built and stored with e0.
+        Sentinel empty = Composables.EMPTY;
         // Unit is the result of every variant except 0, 23 and the default.
         Unit unit = Unit.INSTANCE;
         switch (variant) {
@@ -175,9 +175,9 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     String pulseTitle = StringResources.x(R.string.pulse_wallpaper, composer);
                     String pulseSubtitle = StringResources.x(R.string.pulse_wallpaper_subtitle, composer);
                     boolean pulseEnabled = ((Boolean) AppearanceSettings.pulseWallpaper.getValue()).booleanValue();
-                    // Each callback is built only when composer.K() returns the qr.a marker, and
-                    // it is then stored with e0. A run that gets a stored value uses that object
-                    // instead of allocating a new one.
+                    // Each callback is built only when composer.K() returns the Composables.EMPTY
+                    // marker, and it is then stored with e0. A run that gets a stored value uses
+                    // that object instead of allocating a new one.
                     Object pulseCallback = composer.K();
                     if (pulseCallback == empty) {
                         pulseCallback = new CallbackLambda((byte) 0);
@@ -395,8 +395,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 pd0 composer = (pd0) second;
                 modifier.getClass();
                 composer.V(-1703120552);
-                // The effect callback, CallbackLambda variant 28, is created only on the qr.a
-                // marker and is then passed to ul0.G together with unit.
+                // The effect callback, CallbackLambda variant 28, is created only on the
+                // Composables.EMPTY marker and is then passed to ul0.G together with unit.
                 Object effect = composer.K();
                 if (effect == empty) {
                     effect = new CallbackLambda((byte) 28);

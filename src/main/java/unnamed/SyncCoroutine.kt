@@ -1,6 +1,6 @@
 /*
  * Runs a two-argument suspending block as a state machine that keeps awaiting values from a t02
- * source and reacts to each one. f builds a fresh instance through q, which copies primary,
+ * source and reacts to each one. invoke builds a fresh instance through q, which copies primary,
  * secondary and kind, stores the received source in flow, and then starts the instance through s.
  * The fields started, flow and state carry the loop across suspensions: s reads them when it
  * resumes and rewrites them before every await. Kind 0 reacts to single events through a Listener,
@@ -19,7 +19,7 @@ class SyncCoroutine(
     @JvmField val secondary: Any?,
     completion: yt?,
     @JvmField val kind: Byte,
-): nl1(2, completion), xc0 {
+): nl1(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set when the first await is issued, so that s can tell a fresh start from a resume.
      */
@@ -31,7 +31,7 @@ class SyncCoroutine(
      */
     @JvmField var state: Serializable? = null
 
-    override fun f(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val t = p1 as t02
         val yt1 = p2 as yt
         // Both kinds take the same path here because q picks the behaviour from kind. The result

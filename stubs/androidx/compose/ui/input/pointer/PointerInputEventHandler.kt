@@ -6,7 +6,7 @@ fun interface PointerInputEventHandler {
 }
 
 interface PointerInputScope {
-    // block is a suspend GestureScope.() -> R, or an xc0 such as SyncCoroutine, called with the event scope.
+    // block is a suspend GestureScope.() -> R, or a two-argument function such as SyncCoroutine, called with the event scope.
     suspend fun awaitPointerEventScope(block: Any): Any?
 
     val size: Long
