@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public abstract class aq {
-    public static zp C(int key, Object block, pd0 composer) {
+    public static ComposableContent C(int key, Object block, pd0 composer) {
         return ComposableLambdas.composableLambda(key, block, (Composer) composer);
     }
 

@@ -14,7 +14,7 @@ public final class ca1 implements Function2<Object, Object, Object> {
     public zk0 j;
     public k32 k;
     public ya1 l;
-    public zp m;
+    public ComposableContent m;
     public int n;
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class ul0 {
     public static lh0 E;
 
-    public static void O(Function0<Object> onClick, sz0 modifier, boolean enabled, Object shape, Object colors, Object elevation, zp content, pd0 composer, int changed, int defaults) {
+    public static void O(Function0<Object> onClick, sz0 modifier, boolean enabled, Object shape, Object colors, Object elevation, ComposableContent content, pd0 composer, int changed, int defaults) {
         Material.Button(onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled,
                 (ComposableContent) content, (Composer) composer, changed);
     }

@@ -18,7 +18,7 @@ public final class vm1 {
     }
 
     // The container (border, background) and the inner text field, in a padded column.
-    public static void a(String text, Function2<Object, Object, Object> innerTextField, w32 labelState, Object label, boolean singleLine, boolean enabled, zk0 interactionSource, ya1 padding, k32 colors, zp container, pd0 composer, int changed, int changed1) {
+    public static void a(String text, Function2<Object, Object, Object> innerTextField, w32 labelState, Object label, boolean singleLine, boolean enabled, zk0 interactionSource, ya1 padding, k32 colors, ComposableContent container, pd0 composer, int changed, int changed1) {
         Composer c = (Composer) composer;
         c.startReplaceableGroup(-1430294440);
         LinearLayout column = new LinearLayout(c.getContext());

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
 
 public final class Async {
     // The trailing content of a running card: a busy indicator.
-    public static final zp none = new ComposableContent(-1249287744, true, new CardContent((byte) 4));
+    public static final ComposableContent none = new ComposableContent(-1249287744, true, new CardContent((byte) 4));
 
     // Mask bit 0 means the context was left to its default; the block starts at once either way.
     public static Job launch(CoroutineScope scope, CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {

@@ -19,7 +19,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
     public lh0 icon;
     public long tint;
     public boolean flag;
-    public zp trailing;
+    public ComposableContent trailing;
     public Object first;
     public Object second;
 

@@ -4,7 +4,7 @@ package unnamed;
 import com.raldevex.diagctrl.R;
 
 public final class DoneLabel {
-    public static final zp k;
+    public static final ComposableContent k;
 
     static {
         CardContent label = new CardContent((byte) 2);

@@ -241,7 +241,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         interactionSource: zk0,
         colors: k32,
         padding: ya1,
-        container: zp,
+        container: ComposableContent,
         composer: pd0,
         changed: Int
     ) {

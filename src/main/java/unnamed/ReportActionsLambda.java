@@ -175,7 +175,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         } else {
                             isRunning = 0;
                         }
-                        zp trailingContent;
+                        ComposableContent trailingContent;
                         // The trailing slot has three outcomes. A running category gets
                         // Async.none. A finished category with a result gets a rendered score.
                         // Anything else gets null, which is passed to ActionCard unchanged.
@@ -200,9 +200,9 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                             composer.p(false);
                             trailingContent = null;
                         }
-                        // The title is resolved from the category's titleRes through ll1.x with
-                        // the composer.
-                        String title = ll1.x(category.titleRes, composer);
+                        // The title is resolved from the category's titleRes through
+                        // StringResources.x with the composer.
+                        String title = StringResources.x(category.titleRes, composer);
                         String summary;
                         // The summary follows the same three cases as the trailing slot. For
                         // example, a category that is not running, has a result and is in the
@@ -210,17 +210,17 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         // no result gets the waiting text.
                         if (isRunning != 0) {
                             composer.V(657843498);
-                            summary = ll1.x(R.string.running, composer);
+                            summary = StringResources.x(R.string.running, composer);
                             composer.p(false);
                         } else if (result != null && ((Set) finishedCategories.getValue()).contains(category)) {
                             composer.V(657846611);
                             // scoreLabel receives the resolved v_note string and returns the label
                             // text; how the two are combined is decided inside TestResult.
-                            summary = result.scoreLabel(ll1.x(R.string.v_note, composer));
+                            summary = result.scoreLabel(StringResources.x(R.string.v_note, composer));
                             composer.p(false);
                         } else {
                             composer.V(657849098);
-                            summary = ll1.x(R.string.waiting, composer);
+                            summary = StringResources.x(R.string.waiting, composer);
                             composer.p(false);
                         }
                         lh0 icon = CardComponents.testCategoryIcon(category);
@@ -278,7 +278,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                 int changed = (Integer) changedValue;
                 columnScope.getClass();
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    String businessTitle = ll1.x(R.string.business, composer);
+                    String businessTitle = StringResources.x(R.string.business, composer);
                     String businessName = info.businessName;
                     // When jz1.R returns true for the stored name, the placeholder string from the
                     // context field is shown instead of the name.
@@ -370,7 +370,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                     // and 344 as the last two, where the delete and export cards pass false, 0 and
                     // 376.
                     ActionCards.ActionCard(businessTitle, businessValue, storefrontIcon, 0L, 0L, true, null, (Function0<Object>) cachedBusinessClick, null, composer, 12779520, 344);
-                    String technicianTitle = ll1.x(R.string.technician, composer);
+                    String technicianTitle = StringResources.x(R.string.technician, composer);
                     String technicianName = info.technicianName;
                     // Same placeholder rule as the business card, applied to the technician name.
                     String technicianValue = StringsKt.isBlank(technicianName) ? placeholder : technicianName;
@@ -468,7 +468,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         composer.e0(cachedTechnicianClick);
                     }
                     ActionCards.ActionCard(technicianTitle, technicianValue, badgeIcon, 0L, 0L, true, null, (Function0<Object>) cachedTechnicianClick, null, composer, 12779520, 344);
-                    String contactTitle = ll1.x(R.string.contact, composer);
+                    String contactTitle = StringResources.x(R.string.contact, composer);
                     String contactName = info.contactName;
                     // Same placeholder rule, applied to the contact name.
                     String contactValue = StringsKt.isBlank(contactName) ? placeholder : contactName;
@@ -548,7 +548,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         composer.e0(cachedContactClick);
                     }
                     ActionCards.ActionCard(contactTitle, contactValue, contactIcon, 0L, 0L, true, null, (Function0<Object>) cachedContactClick, null, composer, 12779520, 344);
-                    String deleteTitle = ll1.x(R.string.delete_all_reports, composer);
+                    String deleteTitle = StringResources.x(R.string.delete_all_reports, composer);
                     // The list size is read twice, once as the plural quantity and once as the
                     // format argument, and both calls read the same state.
                     int reportCount = ((List) reports.getValue()).size();
@@ -659,8 +659,8 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
         columnScope.getClass();
         // The same bit test as in c. For example, changed = 16 skips the body and calls Q instead.
         if (composer.N(changed & 1, (changed & 17) != 16)) {
-            String title = ll1.x(R.string.share_pdf, composer);
-            String subtitle = ll1.x(R.string.share_pdf_sub, composer);
+            String title = StringResources.x(R.string.share_pdf, composer);
+            String subtitle = StringResources.x(R.string.share_pdf_sub, composer);
             // Lazily builds and caches the Outlined.Share icon.
             lh0 shareIcon = cm1.a;
             if (shareIcon == null) {
@@ -728,8 +728,8 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
             // The stored object is cast to id0 and then to Function0, so it must satisfy both types
             // or the cast throws.
             ActionCards.ActionCard(title, subtitle, shareIcon, 0L, 0L, false, null, (Function0<Object>) (id0) cachedShare, null, composer, 0, 376);
-            String saveTitle = ll1.x(R.string.save_pdf, composer);
-            String saveSubtitle = ll1.x(R.string.save_pdf_sub, composer);
+            String saveTitle = StringResources.x(R.string.save_pdf, composer);
+            String saveSubtitle = StringResources.x(R.string.save_pdf_sub, composer);
             // Lazily builds and caches the Outlined.Download icon.
             lh0 downloadIcon = nr.a;
             if (downloadIcon == null) {
@@ -780,8 +780,8 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
             }
             // Uses the same trailing flags as the share card; only text, icon and handler differ.
             ActionCards.ActionCard(saveTitle, saveSubtitle, downloadIcon, 0L, 0L, false, null, (Function0<Object>) cachedSave, null, composer, 0, 376);
-            String shareTextTitle = ll1.x(R.string.share_text, composer);
-            String shareTextSub = ll1.x(R.string.share_text_sub, composer);
+            String shareTextTitle = StringResources.x(R.string.share_text, composer);
+            String shareTextSub = StringResources.x(R.string.share_text_sub, composer);
             // Lazily builds and caches the AutoMirrored.Outlined.ShortText icon.
             lh0 shortTextIcon = gm1.a;
             if (shortTextIcon == null) {

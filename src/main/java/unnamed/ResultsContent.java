@@ -84,7 +84,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                     }
                     fg2.g(inputModifier, (Function1<Object, Object>) callback, composer, 48);
                     // The text is filled with the size of points followed by touchCount.g().
-                    String countText = ll1.y(R.string.multitouch_count, new Object[]{points.size(), touchCount.g()}, composer);
+                    String countText = StringResources.y(R.string.multitouch_count, new Object[]{points.size(), touchCount.g()}, composer);
                     t52 textStyle = ((r82) composer.j(t82.a)).f;
                     long color = eo.c;
                     bh alignment = k2.f;
@@ -144,8 +144,8 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                         }
                         String id = (String) item;
                         boolean contains = enabledIds.contains(id);
-                        String title = ll1.y(R.string.flash_n, new Object[]{number}, composer);
-                        String status = ll1.x(contains ? R.string.flash_on : R.string.flash_off, composer);
+                        String title = StringResources.y(R.string.flash_n, new Object[]{number}, composer);
+                        String status = StringResources.x(contains ? R.string.flash_on : R.string.flash_off, composer);
                         lh0 icon;
                         long tint;
                         if (contains) {
@@ -208,7 +208,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                         // results is read on every pass. A category missing from the map has no
                         // result and falls back to its description.
                         TestResult testResult = (TestResult) ((Map) results.getValue()).get(testCategory);
-                        String title = ll1.x(testCategory.titleRes, composer);
+                        String title = StringResources.x(testCategory.titleRes, composer);
                         String subtitle;
                         if (testResult == null) {
                             composer.V(1412233811);
@@ -216,7 +216,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                             subtitle = null;
                         } else {
                             composer.V(738292590);
-                            subtitle = testResult.summary(ll1.x(R.string.v_note, composer));
+                            subtitle = testResult.summary(StringResources.x(R.string.v_note, composer));
                             composer.p(false);
                         }
                         // The subtitle is the result's summary when there is one, and the
@@ -224,14 +224,14 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                         // result.
                         if (subtitle == null) {
                             composer.V(738294014);
-                            subtitle = ll1.x(testCategory.descriptionRes, composer);
+                            subtitle = StringResources.x(testCategory.descriptionRes, composer);
                         } else {
                             composer.V(738292526);
                         }
                         composer.p(false);
                         lh0 icon = CardComponents.iconFor(testCategory);
                         boolean noResult;
-                        zp trailing;
+                        ComposableContent trailing;
                         // Trailing content and noResult = false are produced only when a result
                         // exists. The V key differs by one between the two branches.
                         if (testResult == null) {

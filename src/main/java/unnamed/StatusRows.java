@@ -5,7 +5,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
 
 public abstract class StatusRows {
-    public static final void row(String title, String subtitle, lh0 icon, long tint, long unusedColor, boolean muted, Object modifier, Function0<Object> onClick, zp trailing, pd0 composer, int changed, int defaults) {
+    public static final void row(String title, String subtitle, lh0 icon, long tint, long unusedColor, boolean muted, Object modifier, Function0<Object> onClick, ComposableContent trailing, pd0 composer, int changed, int defaults) {
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1616640112);
         sz0 rowModifier = Modifiers.padding(Modifiers.fillMaxWidth(pz0.a), 16f, 8f);
@@ -17,7 +17,7 @@ public abstract class StatusRows {
     }
 
     /** The row's content, also the body of an action card. */
-    static CardContent body(String title, String subtitle, lh0 icon, long tint, boolean muted, zp trailing) {
+    static CardContent body(String title, String subtitle, lh0 icon, long tint, boolean muted, ComposableContent trailing) {
         CardContent row = new CardContent((byte) 1);
         row.icon = icon;
         row.tint = tint;
