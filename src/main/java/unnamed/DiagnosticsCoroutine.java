@@ -12,7 +12,9 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 
 import com.raldevex.diagctrl.R;
 import com.raldevex.diagctrl.data.diag.Detail;
@@ -226,13 +228,13 @@ public final class DiagnosticsCoroutine extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 AmplitudeSink amplitudeSink = (AmplitudeSink) this.captured;
-                // In AudioRecord terms, 16 is mono input and 2 is 16-bit PCM, matching the
-                // constructor below, whose source 1 is the microphone.
-                int minBufferSize = AudioRecord.getMinBufferSize(48000, 16, 2);
+                // Mono 16-bit PCM, matching the constructor below, which records from the
+                // microphone.
+                int minBufferSize = AudioRecord.getMinBufferSize(48000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 AudioRecord audioRecord;
                 try {
                     // The buffer is four times the minimum size, but never under 48000 bytes.
-                    audioRecord = new AudioRecord(1, 48000, 16, 2, Math.max(minBufferSize << 2, 48000));
+                    audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 48000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(minBufferSize << 2, 48000));
                 } catch (Exception e) {
                     return new short[0];
                 }

@@ -10,7 +10,9 @@
  */
 package unnamed
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -353,9 +355,9 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
     }
 
     suspend fun testMicrophones(context: Context): TestResult {
-        // A nonzero result means the permission is not granted. The test is then skipped rather
-        // than failed, because no probe can run.
-        if (context.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+        // Without the permission the test is skipped rather than failed, because no probe can
+        // run.
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             return TestResult(
                 TestId.MICROPHONES, TestStatus.SKIPPED,
                 listOf(Detail(context.getString(R.string.v_note), context.getString(R.string.v_needs_mic_permission)))
@@ -430,7 +432,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
      * their lens facing.
      */
     suspend fun testCameras(context: Context, onProgress: (Int, Int, CameraCheck) -> Unit): TestResult {
-        if (context.checkSelfPermission("android.permission.CAMERA") != 0) {
+        if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return TestResult(
                 TestId.CAMERAS, TestStatus.SKIPPED,
                 listOf(Detail(context.getString(R.string.v_note), context.getString(R.string.v_needs_camera_permission)))
@@ -513,7 +515,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
                 }
             }
         }
-        if (context.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             return TestResult(
                 id, TestStatus.SKIPPED,
                 listOf(Detail(context.getString(R.string.v_note), context.getString(R.string.v_needs_mic_permission)))

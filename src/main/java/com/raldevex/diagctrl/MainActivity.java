@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -213,7 +214,7 @@ public final class MainActivity extends ActivityBase {
         SystemBars.enable(this, statusStyle, new BarStyle(-419430401, -2145707237, 0, navigationTheme));
         Controller container = ContainerAccess.from(this);
         // Keep the window out of screenshots and screen recordings.
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         // The same gate goes to the PreDrawDelay and to AppContent, so the pre-draw listener and
         // the composed content share one object.
         DrawGate gate = new DrawGate();
