@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class v51 implements Function0<Object> {
     public final byte kind;
-    public gq1 e;
+    public ScrollingContainerNode e;
 
     public v51(byte kind) {
         this.kind = kind;

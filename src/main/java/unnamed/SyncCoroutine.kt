@@ -200,9 +200,7 @@ class SyncCoroutine(
                     // primary is cleared and refilled from the map values, so after each value it
                     // holds exactly the live entries.
                     hx.clear()
-                    val collection = i.values
-                    hx.addAll(collection)
-                    val a = sp1.a
+                    hx.addAll(i.values)
                     // keep the highest number of entries seen so far
                     if (i.size > ob.g()) {
                         ob.h(i.size)

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class gq1 extends uz implements es, g71 {
+public final class ScrollingContainerNode extends uz implements es, g71 {
     public r5 A;
     public qq1 B;
     public tz C;
