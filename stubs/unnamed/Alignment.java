@@ -1,4 +1,4 @@
-// Stands in for Compose ui Alignment, the common type of the bias alignments bh, ah and zg.
+// Stands in for Compose ui Alignment, the common type of the bias alignments BiasAlignment, VerticalAlignment and HorizontalAlignment.
 package unnamed;
 
 public interface Alignment {

@@ -196,7 +196,7 @@ public class Composer extends pd0 {
         return g.kept.get(g.keptCursor++);
     }
 
-    public void emit(View view, sz0 modifier) {
+    public void emit(View view, Modifier modifier) {
         ViewGroup parent = parents.get(parents.size() - 1);
         ViewParent old = view.getParent();
         if (old instanceof ViewGroup) ((ViewGroup) old).removeView(view);
@@ -207,7 +207,7 @@ public class Composer extends pd0 {
         parent.addView(Modifiers.applyTo(view, modifier, this));
     }
 
-    public void push(ViewGroup container, sz0 modifier) {
+    public void push(ViewGroup container, Modifier modifier) {
         emit(container, modifier);
         container.removeAllViews();
         parents.add(container);

@@ -1,7 +1,7 @@
 // Stands in for Compose ui Color under a readable name: the display check's test colours and channel getters.
 package unnamed;
 
-public final class DisplayMode extends eo {
+public final class DisplayMode extends Color {
     public static int count;
     public static final long SRGB = ColorUtils.color(0xFFFF0000L);
     public static final long WIDE = ColorUtils.color(0xFF00FF00L);

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class DisposableEffectScope {
-    public t10 onDispose(Function0<?> onDispose) {
+    public DisposableEffectResult onDispose(Function0<?> onDispose) {
         return onDispose::invoke;
     }
 }

@@ -12,7 +12,7 @@ public final class DrawScope {
 
     public Paint paint(long color) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(eo.argb(color));
+        paint.setColor(Color.argb(color));
         return paint;
     }
 }

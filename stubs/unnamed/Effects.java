@@ -20,7 +20,7 @@ public abstract class Effects {
         final Object block;
         Record replaced;
         Job job;
-        t10 result;
+        DisposableEffectResult result;
         CoroutineScope scope;
 
         Record(int kind, Object[] keys, Object block) {
@@ -36,7 +36,7 @@ public abstract class Effects {
             if (kind == LAUNCHED) {
                 job = HostLoop.launchEffect(composer.getScope(), block);
             } else if (kind == DISPOSABLE) {
-                result = (t10) ((Function1<Object, Object>) block).invoke(new DisposableEffectScope());
+                result = (DisposableEffectResult) ((Function1<Object, Object>) block).invoke(new DisposableEffectScope());
             } else if (kind == SIDE) {
                 ((Function0<?>) block).invoke();
             }

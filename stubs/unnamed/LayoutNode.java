@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class LayoutNode {
-    public qp0 B;
+    public LayoutDirection B;
 
-    LayoutNode(qp0 direction) {
+    LayoutNode(LayoutDirection direction) {
         B = direction;
     }
 }

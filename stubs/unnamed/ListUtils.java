@@ -19,7 +19,7 @@ public final class ListUtils {
         return ArraysKt.plus(first, second);
     }
 
-    public static sz0 J(sz0 modifier, float horizontal, float vertical, int defaultsMask) {
+    public static Modifier J(Modifier modifier, float horizontal, float vertical, int defaultsMask) {
         return Modifiers.padding(modifier, (defaultsMask & 1) != 0 ? 0 : horizontal, (defaultsMask & 2) != 0 ? 0 : vertical);
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for Compose's Modifier.Node: d is the node itself, q whether it is attached.
 package unnamed;
 
-public abstract class ModifierNode implements tz {
+public abstract class ModifierNode implements DelegatableNode {
     public ModifierNode d = this;
     public boolean q;
 

@@ -24,7 +24,7 @@ public abstract class Modifiers {
             BORDER = 6, CLICKABLE = 7, WEIGHT = 8, ALIGN = 9, DRAW = 10, POINTER_INPUT = 11;
 
     // One element of a chain: kind picks which of the values count (dp floats, packed colour, shape, key, value).
-    public static final class Element implements sz0 {
+    public static final class Element implements Modifier {
         public final int kind;
         public final float a, b, c, d;
         public final long color;
@@ -45,78 +45,78 @@ public abstract class Modifiers {
         }
     }
 
-    static sz0 add(sz0 modifier, int kind, float a, float b, float c, float d) {
+    static Modifier add(Modifier modifier, int kind, float a, float b, float c, float d) {
         return modifier.c(new Element(kind, a, b, c, d, 0L, null, null, null));
     }
 
-    public static sz0 size(sz0 modifier, float dp) {
+    public static Modifier size(Modifier modifier, float dp) {
         return add(add(modifier, WIDTH, dp, 0, 0, 0), HEIGHT, dp, 0, 0, 0);
     }
 
-    public static sz0 width(sz0 modifier, float dp) {
+    public static Modifier width(Modifier modifier, float dp) {
         return add(modifier, WIDTH, dp, 0, 0, 0);
     }
 
-    public static sz0 height(sz0 modifier, float dp) {
+    public static Modifier height(Modifier modifier, float dp) {
         return add(modifier, HEIGHT, dp, 0, 0, 0);
     }
 
-    public static sz0 fillMaxWidth(sz0 modifier) {
+    public static Modifier fillMaxWidth(Modifier modifier) {
         return add(modifier, FILL_WIDTH, 1f, 0, 0, 0);
     }
 
-    public static sz0 fillMaxSize(sz0 modifier) {
+    public static Modifier fillMaxSize(Modifier modifier) {
         return add(add(modifier, FILL_WIDTH, 1f, 0, 0, 0), FILL_HEIGHT, 1f, 0, 0, 0);
     }
 
-    public static sz0 padding(sz0 modifier, float all) {
+    public static Modifier padding(Modifier modifier, float all) {
         return add(modifier, PADDING, all, all, all, all);
     }
 
-    public static sz0 padding(sz0 modifier, float horizontal, float vertical) {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return add(modifier, PADDING, horizontal, vertical, horizontal, vertical);
     }
 
-    public static sz0 padding(sz0 modifier, float start, float top, float end, float bottom) {
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         return add(modifier, PADDING, start, top, end, bottom);
     }
 
-    public static sz0 background(sz0 modifier, long color, Shape shape) {
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
         return modifier.c(new Element(BACKGROUND, 0, 0, 0, 0, color, shape, null, null));
     }
 
-    public static sz0 border(sz0 modifier, float widthDp, long color, Shape shape) {
+    public static Modifier border(Modifier modifier, float widthDp, long color, Shape shape) {
         return modifier.c(new Element(BORDER, widthDp, 0, 0, 0, color, shape, null, null));
     }
 
-    public static sz0 clickable(sz0 modifier, Function0<?> onClick) {
+    public static Modifier clickable(Modifier modifier, Function0<?> onClick) {
         return modifier.c(new Element(CLICKABLE, 0, 0, 0, 0, 0L, null, null, onClick));
     }
 
-    public static sz0 weight(sz0 modifier, float weight) {
+    public static Modifier weight(Modifier modifier, float weight) {
         return add(modifier, WEIGHT, weight, 0, 0, 0);
     }
 
-    public static sz0 align(sz0 modifier, Alignment alignment) {
+    public static Modifier align(Modifier modifier, Alignment alignment) {
         return modifier.c(new Element(ALIGN, 0, 0, 0, 0, 0L, null, null, alignment));
     }
 
-    public static sz0 drawBehind(sz0 modifier, Function1<Object, ?> onDraw) {
+    public static Modifier drawBehind(Modifier modifier, Function1<Object, ?> onDraw) {
         return modifier.c(new Element(DRAW, 0, 0, 0, 0, 0L, null, null, onDraw));
     }
 
-    public static sz0 verticalScroll(sz0 modifier, KeyDescriptor state) {
+    public static Modifier verticalScroll(Modifier modifier, KeyDescriptor state) {
         ModifierKey element = new ModifierKey();
         element.key = state;
         element.enabled = true;
         return modifier.c(element);
     }
 
-    public static sz0 pointerInput(sz0 modifier, Object key, PointerInputEventHandler handler) {
+    public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
         return modifier.c(new Element(POINTER_INPUT, 0, 0, 0, 0, 0L, null, key, handler));
     }
 
-    static void flatten(sz0 modifier, ArrayList<sz0> out) {
+    static void flatten(Modifier modifier, ArrayList<Modifier> out) {
         if (modifier instanceof CombinedModifier) {
             flatten(((CombinedModifier) modifier).outer, out);
             flatten(((CombinedModifier) modifier).inner, out);
@@ -126,8 +126,8 @@ public abstract class Modifiers {
     }
 
     // Applies the chain to a view that already has its parent's LayoutParams; returns the view to add (a ScrollView when scrolled).
-    static View applyTo(View view, sz0 modifier, Composer composer) {
-        ArrayList<sz0> chain = new ArrayList<>();
+    static View applyTo(View view, Modifier modifier, Composer composer) {
+        ArrayList<Modifier> chain = new ArrayList<>();
         flatten(modifier, chain);
         float density = view.getResources().getDisplayMetrics().density;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -136,7 +136,7 @@ public abstract class Modifiers {
         GradientDrawable box = null;
         ArrayList<Drawable> layers = new ArrayList<>();
         KeyNode scroll = null;
-        for (sz0 m : chain) {
+        for (Modifier m : chain) {
             if (m instanceof ModifierNodeElement) {
                 ModifierNode node = keptNode((ModifierNodeElement) m, composer);
                 if (node instanceof KeyNode && ((KeyNode) node).enabled) scroll = (KeyNode) node;
@@ -161,8 +161,8 @@ public abstract class Modifiers {
                         box = shaped(e.shape, density);
                         layers.add(box);
                     }
-                    if (e.kind == BACKGROUND) box.setColor(eo.argb(e.color));
-                    else box.setStroke(Math.round(e.a * density), eo.argb(e.color));
+                    if (e.kind == BACKGROUND) box.setColor(Color.argb(e.color));
+                    else box.setStroke(Math.round(e.a * density), Color.argb(e.color));
                     break;
                 case CLICKABLE:
                     Function0<?> onClick = (Function0<?>) e.value;
@@ -247,13 +247,13 @@ public abstract class Modifiers {
 
     static int gravity(Alignment alignment) {
         float h = Float.NaN, v = Float.NaN;
-        if (alignment instanceof bh) {
-            h = ((bh) alignment).a;
-            v = ((bh) alignment).b;
-        } else if (alignment instanceof zg) {
-            h = ((zg) alignment).a;
-        } else if (alignment instanceof ah) {
-            v = ((ah) alignment).a;
+        if (alignment instanceof BiasAlignment) {
+            h = ((BiasAlignment) alignment).a;
+            v = ((BiasAlignment) alignment).b;
+        } else if (alignment instanceof HorizontalAlignment) {
+            h = ((HorizontalAlignment) alignment).a;
+        } else if (alignment instanceof VerticalAlignment) {
+            v = ((VerticalAlignment) alignment).a;
         }
         int g = 0;
         if (h < 0) g |= Gravity.START; else if (h == 0) g |= Gravity.CENTER_HORIZONTAL; else if (h > 0) g |= Gravity.END;

@@ -12,7 +12,7 @@ public final class Navigation {
         if (nav.getBackStack().isEmpty()) {
             nav.navigate(startRoute);
         }
-        Effects.DisposableEffect(nav, (Function1<Object, t10>) scope -> {
+        Effects.DisposableEffect(nav, (Function1<Object, DisposableEffectResult>) scope -> {
             BackDispatcher dispatcher = nav.activity.getBackDispatcher();
             dispatcher.addCallback(nav.back);
             return () -> dispatcher.removeCallback(nav.back);

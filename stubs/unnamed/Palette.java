@@ -1,7 +1,7 @@
 // Stands in for the empty MeasureResult of an empty lazy list: no size, places nothing.
 package unnamed;
 
-public final class Palette implements fy0 {
+public final class Palette implements MeasureResult {
     @Override
     public int getWidth() {
         return 0;

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PlacementScope implements fy0 {
+public final class PlacementScope implements MeasureResult {
     private final int width;
     private final int height;
     private final Object block;
@@ -14,7 +14,7 @@ public final class PlacementScope implements fy0 {
         this.block = block;
     }
 
-    public void place(ud1 placeable, int x, int y) {
+    public void place(Placeable placeable, int x, int y) {
         placeable.x = x;
         placeable.y = y;
     }

@@ -1,7 +1,7 @@
 // Stands in for compose foundation's non-touch scrolling driver (ScrollableNode) with Density and Velocity.
 package unnamed
 
-typealias SessionConfig = d00
+typealias SessionConfig = Density
 
 @JvmInline
 value class Velocity2D(val packed: Long)

@@ -1,7 +1,7 @@
 // Stands in for Compose ui Density(density, fontScale).
 package unnamed;
 
-public final class SizeSpec implements d00 {
+public final class SizeSpec implements Density {
     private final float density;
     private final float fontScale;
 

@@ -22,8 +22,8 @@ public abstract class SnapshotStateFactory {
         return new Queue(value);
     }
 
-    public static hx1 mutableStateListOf() {
-        return new hx1();
+    public static SnapshotStateList mutableStateListOf() {
+        return new SnapshotStateList();
     }
 
     public static long sp(int value) {

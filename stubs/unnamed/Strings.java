@@ -3,6 +3,6 @@ package unnamed;
 
 public final class Strings {
     public static CharSequence asText(Object annotatedString) {
-        return annotatedString instanceof ta ? ((ta) annotatedString).e : String.valueOf(annotatedString);
+        return annotatedString instanceof AnnotatedString ? ((AnnotatedString) annotatedString).e : String.valueOf(annotatedString);
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class Theme {
-    public static jo colors(Composer composer) {
-        return (jo) composer.consume(lo.a);
+    public static ColorScheme colors(Composer composer) {
+        return (ColorScheme) composer.consume(lo.a);
     }
 
-    public static r82 typography(Composer composer) {
-        return (r82) composer.consume(t82.a);
+    public static Typography typography(Composer composer) {
+        return (Typography) composer.consume(LocalTypography.a);
     }
 
     public static ThemeValues shapes(Composer composer) {
@@ -18,9 +18,9 @@ public final class Theme {
         return (ExtraColors) composer.consume(LocalExtraColors.local);
     }
 
-    public static void Material(jo colors, r82 typography, ThemeValues shapes, ExtraColors extra, ComposableContent content, Composer composer, int changed) {
-        n52 selection = new n52(colors.a, eo.c(0.4f, colors.a));
-        Locals.provide(new Memoized[]{lo.a, t82.a, TokenResolver.KEY, LocalExtraColors.local, o52.a},
+    public static void Material(ColorScheme colors, Typography typography, ThemeValues shapes, ExtraColors extra, ComposableContent content, Composer composer, int changed) {
+        TextSelectionColors selection = new TextSelectionColors(colors.a, Color.c(0.4f, colors.a));
+        Locals.provide(new Memoized[]{lo.a, LocalTypography.a, TokenResolver.KEY, LocalExtraColors.local, LocalTextSelectionColors.a},
                 new Object[]{colors, typography, shapes, extra, selection}, content, composer, 0);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class Transform : zk0, c11 {
+class Transform : InteractionSource, MutableInteractionSource {
     private val flow = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
     suspend fun b(i: Any) = flow.emit(i)

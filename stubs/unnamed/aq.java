@@ -11,6 +11,6 @@ public abstract class aq {
     public static LayoutNode G(Object node) {
         Composer composer = Composer.current;
         boolean rtl = composer != null && composer.getHost().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        return new LayoutNode(rtl ? qp0.Rtl : qp0.Ltr);
+        return new LayoutNode(rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr);
     }
 }

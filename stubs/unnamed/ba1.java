@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 public final class ba1 implements Function2<Object, Object, Object> {
     public MutationPolicy d;
     public boolean e;
-    public zk0 f;
-    public sz0 g;
-    public k32 h;
+    public InteractionSource f;
+    public Modifier g;
+    public TextFieldColors h;
     public nu1 i;
     public float j;
     public float k;

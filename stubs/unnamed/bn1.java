@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class bn1 {
-    public static Object l(zx0 measurable) {
+    public static Object l(Measurable measurable) {
         return measurable.getParentData();
     }
 

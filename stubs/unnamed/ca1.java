@@ -10,10 +10,10 @@ public final class ca1 implements Function2<Object, Object, Object> {
     public Function2<Object, Object, Object> f;
     public boolean g;
     public boolean h;
-    public zl1 i;
-    public zk0 j;
-    public k32 k;
-    public ya1 l;
+    public VisualTransformation i;
+    public InteractionSource j;
+    public TextFieldColors k;
+    public PaddingValues l;
     public ComposableContent m;
     public int n;
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class cm1 {
-    public static lh0 a;
+    public static ImageVector a;
 }

@@ -25,7 +25,7 @@ public final class cx0 implements ResultRegistry.ResultCallback {
         }
         cx0 current = (cx0) launcher;
         current.callback = onResult;
-        Effects.DisposableEffect(current.key, (Function1<Object, t10>) scope -> {
+        Effects.DisposableEffect(current.key, (Function1<Object, DisposableEffectResult>) scope -> {
             current.registry.register(current.key, contract, current);
             return current::unregister;
         }, $composer, 0);

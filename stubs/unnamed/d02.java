@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface d02 {
-    long c(rk0 anchorBounds, long windowSize, qp0 layoutDirection, long popupContentSize);
+    long c(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
 }

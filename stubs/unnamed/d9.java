@@ -3,6 +3,6 @@ package unnamed;
 
 public final class d9 {
     public static ky1 a(float dp, Object spec, pd0 composer, int changed, int defaults) {
-        return vm1.r(i20.a(dp), composer);
+        return vm1.r(Dp.a(dp), composer);
     }
 }

@@ -4,13 +4,13 @@ package unnamed;
 import java.util.List;
 
 public final class dn1 {
-    public static fy0 l(cn1 policy, int mainMin, int crossMin, int mainMax, int crossMax, int spacingPx, gy0 scope, List measurables, ud1[] placeables, int count) {
+    public static MeasureResult l(RowColumnMeasurePolicy policy, int mainMin, int crossMin, int mainMax, int crossMax, int spacingPx, MeasureScope scope, List measurables, Placeable[] placeables, int count) {
         int[] sizes = new int[count];
         int main = 0;
         int cross = crossMin;
         for (int i = 0; i < count; i++) {
             int remaining = mainMax == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.max(mainMax - main, 0);
-            placeables[i] = ((zx0) measurables.get(i)).e(policy.e(0, remaining, crossMax, false));
+            placeables[i] = ((Measurable) measurables.get(i)).e(policy.e(0, remaining, crossMax, false));
             sizes[i] = policy.i(placeables[i]);
             main += sizes[i] + (i < count - 1 ? spacingPx : 0);
             cross = Math.max(cross, policy.f(placeables[i]));

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class e40 {
-    public static sz0 w(sz0 modifier, float widthDp, Object brush, Shape shape) {
-        return Modifiers.border(modifier, widthDp, ((qx1) brush).a, shape);
+    public static Modifier w(Modifier modifier, float widthDp, Object brush, Shape shape) {
+        return Modifiers.border(modifier, widthDp, ((SolidColor) brush).a, shape);
     }
 }

@@ -12,7 +12,7 @@ public final class fg2 {
         return Async.launch(scope, context, (kotlin.jvm.functions.Function2) block, mask);
     }
 
-    public static void g(sz0 modifier, Function1<Object, Object> onDraw, pd0 composer, int changed) {
+    public static void g(Modifier modifier, Function1<Object, Object> onDraw, pd0 composer, int changed) {
         Material.Canvas(modifier, onDraw, (Composer) composer, changed);
     }
 }

@@ -4,16 +4,16 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public abstract class fy {
-    public static sz0 L(sz0 modifier, float start, float top, float end, float bottom, int defaultsMask) {
+    public static Modifier L(Modifier modifier, float start, float top, float end, float bottom, int defaultsMask) {
         return Modifiers.padding(modifier, (defaultsMask & 1) != 0 ? 0 : start, (defaultsMask & 2) != 0 ? 0 : top,
                 (defaultsMask & 4) != 0 ? 0 : end, (defaultsMask & 8) != 0 ? 0 : bottom);
     }
 
-    public static sz0 o(sz0 modifier, Function1<Object, Object> onDraw) {
+    public static Modifier o(Modifier modifier, Function1<Object, Object> onDraw) {
         return Modifiers.drawBehind(modifier, onDraw);
     }
 
-    public static sz0 p(sz0 modifier, va1 onBuildDrawCache) {
+    public static Modifier p(Modifier modifier, va1 onBuildDrawCache) {
         return Modifiers.drawBehind(modifier, onBuildDrawCache);
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class g2 implements Function1<Object, Object> {
     public final byte kind;
     public int e;
-    public ud1[] f;
+    public Placeable[] f;
     public RowMeasurePolicy g;
     public int[] h;
 

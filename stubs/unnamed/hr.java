@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class hr {
-    public static lh0 a;
-    public static lh0 b;
-    private static lh0 flashlightOff;
+    public static ImageVector a;
+    public static ImageVector b;
+    private static ImageVector flashlightOff;
 
-    public static lh0 T() {
+    public static ImageVector T() {
         if (flashlightOff == null) {
-            flashlightOff = new kh0("Filled.FlashlightOff", 24f, 24f, 24f, 24f, 0L, 0, false, 96).d();
+            flashlightOff = new ImageVectorBuilder("Filled.FlashlightOff", 24f, 24f, 24f, 24f, 0L, 0, false, 96).d();
         }
         return flashlightOff;
     }

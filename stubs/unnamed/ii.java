@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ii {
-    public static void a(sz0 modifier, pd0 composer, int changed) {
+    public static void a(Modifier modifier, pd0 composer, int changed) {
         Material.Spacer(modifier, (Composer) composer, changed);
     }
 }

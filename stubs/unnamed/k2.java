@@ -5,8 +5,8 @@ import android.content.Context;
 
 public final class k2 {
     // The same values as MutationPolicy's f and l, whose Java getters clash with F and L.
-    public static final bh f = new bh(0f, -1f);
-    public static final bh l = new bh(0f, 1f);
+    public static final BiasAlignment f = new BiasAlignment(0f, -1f);
+    public static final BiasAlignment l = new BiasAlignment(0f, 1f);
 
     public static String describeCamera(Context context, CameraFacing camera, int index) {
         return MutationPolicy.cameraLabel(context, (CameraInfo) camera, index);

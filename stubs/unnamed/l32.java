@@ -7,6 +7,6 @@ public final class l32 {
     public Function0 a;
 
     public long invoke() {
-        return ((eo) a.invoke()).a;
+        return ((Color) a.invoke()).a;
     }
 }

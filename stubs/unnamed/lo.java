@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class lo {
-    public static final Memoized a = Memo.remember(jo::light);
+    public static final Memoized a = Memo.remember(ColorScheme::light);
 
-    public static long c(jo scheme, ka1 token) {
+    public static long c(ColorScheme scheme, ColorSchemeKeyTokens token) {
         switch (token.role) {
             case 'p':
                 return scheme.a;

@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class nr {
-    public static lh0 a;
+    public static ImageVector a;
 
     // The spec is the token's duration in ms; the stand-in does not animate.
-    public static Object T(g01 token, pd0 composer) {
+    public static Object T(MotionSchemeKeyTokens token, pd0 composer) {
         switch (token) {
             case FastEffects:
                 return 150L;

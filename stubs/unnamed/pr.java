@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class pr {
-    public static ky1 l(zk0 source, pd0 composer, int changed) {
+    public static ky1 l(InteractionSource source, pd0 composer, int changed) {
         return vm1.r(Boolean.FALSE, composer);
     }
 }

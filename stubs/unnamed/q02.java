@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public abstract class q02 {
-    public static sz0 a(sz0 modifier, Object key, PointerInputEventHandler handler) {
+    public static Modifier a(Modifier modifier, Object key, PointerInputEventHandler handler) {
         return Modifiers.pointerInput(modifier, key, handler);
     }
 }

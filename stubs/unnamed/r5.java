@@ -2,5 +2,5 @@
 package unnamed;
 
 public class r5 {
-    public rz0 i;
+    public ModifierNode i;
 }

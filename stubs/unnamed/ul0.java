@@ -4,9 +4,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class ul0 {
-    public static lh0 E;
+    public static ImageVector E;
 
-    public static void O(Function0<Object> onClick, sz0 modifier, boolean enabled, Object shape, Object colors, Object elevation, ComposableContent content, pd0 composer, int changed, int defaults) {
+    public static void O(Function0<Object> onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, ComposableContent content, pd0 composer, int changed, int defaults) {
         Material.Button(onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled,
                 (ComposableContent) content, (Composer) composer, changed);
     }
@@ -16,7 +16,7 @@ public final class ul0 {
     }
 
     public static Object E(float widthDp, long color) {
-        return new zh(widthDp, new qx1(color));
+        return new BorderStroke(widthDp, new SolidColor(color));
     }
 
     public static void k0(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {

@@ -14,7 +14,7 @@ public final class v51 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        e.D = (s5) fs.m(e, na1.a);
+        e.D = (OverscrollFactory) fs.m(e, LocalOverscrollFactory.a);
         e.E = e.D == null ? null : e.D.a();
         return Unit.INSTANCE;
     }

@@ -5,11 +5,11 @@ import java.util.Objects;
 
 public final class vl0 {
     public static final ResolvedValue o = new Spacing(0f, 0f, 0f, 0f);
-    private static lh0 flashlightOn;
+    private static ImageVector flashlightOn;
 
-    public static lh0 P() {
+    public static ImageVector P() {
         if (flashlightOn == null) {
-            flashlightOn = new kh0("Filled.FlashlightOn", 24f, 24f, 24f, 24f, 0L, 0, false, 96).d();
+            flashlightOn = new ImageVectorBuilder("Filled.FlashlightOn", 24f, 24f, 24f, 24f, 0L, 0, false, 96).d();
         }
         return flashlightOn;
     }

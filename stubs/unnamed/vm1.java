@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import kotlin.jvm.functions.Function2;
 
 public final class vm1 {
-    public static lh0 c;
+    public static ImageVector c;
 
     public static ky1 r(Object value, pd0 composer) {
         Object state = composer.K();
@@ -18,7 +18,7 @@ public final class vm1 {
     }
 
     // The container (border, background) and the inner text field, in a padded column.
-    public static void a(String text, Function2<Object, Object, Object> innerTextField, w32 labelState, Object label, boolean singleLine, boolean enabled, zk0 interactionSource, ya1 padding, k32 colors, ComposableContent container, pd0 composer, int changed, int changed1) {
+    public static void a(String text, Function2<Object, Object, Object> innerTextField, w32 labelState, Object label, boolean singleLine, boolean enabled, InteractionSource interactionSource, PaddingValues padding, TextFieldColors colors, ComposableContent container, pd0 composer, int changed, int changed1) {
         Composer c = (Composer) composer;
         c.startReplaceableGroup(-1430294440);
         LinearLayout column = new LinearLayout(c.getContext());

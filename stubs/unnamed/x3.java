@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class x3 implements Function1<Object, Object> {
     public final byte kind;
-    public ud1 e;
+    public Placeable e;
 
     public x3(byte kind) {
         this.kind = kind;

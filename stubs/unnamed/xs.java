@@ -1,4 +1,4 @@
-// Stands in for Compose ui Constraints(minWidth, maxWidth, minHeight, maxHeight), packed as ws reads it.
+// Stands in for Compose ui Constraints(minWidth, maxWidth, minHeight, maxHeight), packed as Constraints reads it.
 package unnamed;
 
 public final class xs {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class xx0 {
-    public static sz0 l(sz0 modifier, long color, Shape shape) {
+    public static Modifier l(Modifier modifier, long color, Shape shape) {
         return Modifiers.background(modifier, color, shape);
     }
 

@@ -2,17 +2,17 @@
 package unnamed;
 
 public abstract class zv1 {
-    public static final sz0 c = Modifiers.fillMaxSize(pz0.a);
+    public static final Modifier c = Modifiers.fillMaxSize(pz0.a);
 
-    public static sz0 b(sz0 modifier, float fraction) {
+    public static Modifier b(Modifier modifier, float fraction) {
         return Modifiers.add(modifier, Modifiers.FILL_WIDTH, fraction, 0, 0, 0);
     }
 
-    public static sz0 c(sz0 modifier, float heightDp) {
+    public static Modifier c(Modifier modifier, float heightDp) {
         return Modifiers.height(modifier, heightDp);
     }
 
-    public static sz0 f(sz0 modifier, float sizeDp) {
+    public static Modifier f(Modifier modifier, float sizeDp) {
         return Modifiers.size(modifier, sizeDp);
     }
 }

@@ -5,7 +5,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionCards {
-    public static final void ActionCard(String title, String subtitle, lh0 icon, long tint, long unusedColor, boolean editable, Object modifier, Function0<Object> onClick, ComposableContent trailing, pd0 composer, int changed, int defaults) {
+    public static final void ActionCard(String title, String subtitle, ImageVector icon, long tint, long unusedColor, boolean editable, Object modifier, Function0<Object> onClick, ComposableContent trailing, pd0 composer, int changed, int defaults) {
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1797231350);
         CardContent card = new CardContent((byte) 0);

@@ -35,11 +35,11 @@ public final class AppContent implements Function2<Object, Object, Object>, Func
     // The bottom bar: the top-level routes with their labels and icons.
     private static final Object[] barRoutes = {TestsRoute.INSTANCE, ReportsRoute.INSTANCE, DeviceRoute.INSTANCE, YouRoute.INSTANCE, SettingsRoute.INSTANCE};
     private static final int[] barLabels = {R.string.nav_tests, R.string.nav_reports, R.string.nav_device, R.string.nav_you, R.string.nav_settings};
-    private static final lh0[] barIcons = new lh0[barRoutes.length];
+    private static final ImageVector[] barIcons = new ImageVector[barRoutes.length];
 
     static {
         for (int i = 0; i < barRoutes.length; i++) {
-            barIcons[i] = new lh0("Nav." + barRoutes[i], 24f, 24f, Collections.emptyList());
+            barIcons[i] = new ImageVector("Nav." + barRoutes[i], 24f, 24f, Collections.emptyList());
         }
     }
 
@@ -80,7 +80,7 @@ public final class AppContent implements Function2<Object, Object, Object>, Func
                 Navigation.NavHost(nav, TestsRoute.INSTANCE, $composer, 0);
                 long surface = Theme.colors($composer).p;
                 float alpha = Boolean.TRUE.equals(AppearanceSettings.islandReduceTransparency.getValue()) ? 1f : 0.8f;
-                sz0 island = Modifiers.background(Modifiers.fillMaxWidth(pz0.a), eo.c(alpha, surface), Theme.shapes($composer).container);
+                Modifier island = Modifiers.background(Modifiers.fillMaxWidth(pz0.a), Color.c(alpha, surface), Theme.shapes($composer).container);
                 Material.Row(island, null, null, copy(1), $composer, 0);
                 break;
             case 5:
@@ -136,8 +136,8 @@ public final class AppContent implements Function2<Object, Object, Object>, Func
         }
         nav = (NavController) value3;
         boolean night = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        jo colors = night ? jo.dark() : jo.light();
-        Theme.Material(colors, new r82(), new ThemeValues(), new ExtraColors(colors), ComposableLambdas.composableLambda(-1913275631, copy(2), $composer), $composer, 0);
+        ColorScheme colors = night ? ColorScheme.dark() : ColorScheme.light();
+        Theme.Material(colors, new Typography(), new ThemeValues(), new ExtraColors(colors), ComposableLambdas.composableLambda(-1913275631, copy(2), $composer), $composer, 0);
         $composer.endRestartGroup();
     }
 
@@ -151,7 +151,7 @@ public final class AppContent implements Function2<Object, Object, Object>, Func
             $composer.updateRememberedValue(value);
         }
         SnapshotMutableState hue = (SnapshotMutableState) value;
-        sz0 screen;
+        Modifier screen;
         if (Boolean.TRUE.equals(AppearanceSettings.pulseWallpaper.getValue())) {
             $composer.startReplaceableGroup(-1585318702);
             Effects.LaunchedEffect(hue, ScreenTasks.pulse(hue), $composer, 0);
@@ -160,7 +160,7 @@ public final class AppContent implements Function2<Object, Object, Object>, Func
             screen = Modifiers.background(Modifiers.fillMaxSize(pz0.a), color, null);
         } else {
             $composer.startReplaceableGroup(-1585259040);
-            screen = (sz0) new ScreenContentLambda((byte) 23).invoke(Modifiers.fillMaxSize(pz0.a), $composer, 0);
+            screen = (Modifier) new ScreenContentLambda((byte) 23).invoke(Modifiers.fillMaxSize(pz0.a), $composer, 0);
         }
         $composer.endGroup(false);
         if (!Boolean.TRUE.equals(loaded)) {
@@ -197,11 +197,11 @@ public final class AppContent implements Function2<Object, Object, Object>, Func
     private void page(Object receiver, Composer $composer) {
         if (receiver instanceof SelectionItem) {
             route = ((SelectionItem) receiver).route;
-            sz0 page = Modifiers.padding(Modifiers.weight(Modifiers.height(Modifiers.fillMaxWidth(pz0.a), 0f), 1f), 16f, 8f);
+            Modifier page = Modifiers.padding(Modifiers.weight(Modifiers.height(Modifiers.fillMaxWidth(pz0.a), 0f), 1f), 16f, 8f);
             Material.LazyColumn(page, this, $composer, 0);
             return;
         }
-        vo column = (vo) receiver;
+        ColumnScope column = (ColumnScope) receiver;
         switch (kind) {
             case 10:
                 AppScreens.testsScreen(nav, runner, column, $composer, 0);

@@ -38,7 +38,7 @@ public abstract class AppScreens {
     private static final DialogProperties DIALOG = new DialogProperties(229, false, false, false);
 
     /** The tests by group, each row with its latest result, and the full test. */
-    public static final void testsScreen(NavController nav, TestRunner runner, vo column, Composer $composer, int changed) {
+    public static final void testsScreen(NavController nav, TestRunner runner, ColumnScope column, Composer $composer, int changed) {
         $composer.startRestartGroup(-1398447214);
         ScreenAction openQuickCheck = new ScreenAction((byte) 0);
         openQuickCheck.nav = nav;
@@ -60,7 +60,7 @@ public abstract class AppScreens {
     }
 
     /** One check: its section, its progress and its result; the screen stays on and leaving stops the check. */
-    public static final void testScreen(Controller container, TestRunner runner, TestRoute route, Activity activity, vo column, Composer $composer, int changed) {
+    public static final void testScreen(Controller container, TestRunner runner, TestRoute route, Activity activity, ColumnScope column, Composer $composer, int changed) {
         $composer.startRestartGroup(1116290237);
         Context context = (Context) $composer.consume(LocalContext.instance);
         TestCategory category = TestCategory.valueOf(route.test);
@@ -134,7 +134,7 @@ public abstract class AppScreens {
     }
 
     /** Every automatic check in turn; the report can be saved once all have finished. */
-    public static final void quickCheckScreen(NavController nav, TestRunner runner, vo column, Composer $composer, int changed) {
+    public static final void quickCheckScreen(NavController nav, TestRunner runner, ColumnScope column, Composer $composer, int changed) {
         $composer.startRestartGroup(-656104567);
         CardComponents.sectionTitle(StringResources.stringResource(R.string.full_test, $composer), null, $composer, 0);
         SnapshotMutableState jobState = remembered($composer, null);
@@ -218,7 +218,7 @@ public abstract class AppScreens {
     }
 
     /** One saved report: its summary, its results and the export cards. */
-    public static final void reportScreen(Controller container, ReportRoute route, Activity activity, vo column, Composer $composer, int changed) {
+    public static final void reportScreen(Controller container, ReportRoute route, Activity activity, ColumnScope column, Composer $composer, int changed) {
         $composer.startRestartGroup(-1557720614);
         Context context = (Context) $composer.consume(LocalContext.instance);
         Report report = null;
@@ -237,7 +237,7 @@ public abstract class AppScreens {
         if (report != null) {
             $composer.startReplaceableGroup(-1226316377);
             CardComponents.sectionTitle(report.deviceName, null, $composer, 0);
-            t52 style = Theme.typography($composer).k;
+            TextStyle style = Theme.typography($composer).k;
             Material.Text(HardwareChecks.formatTimestamp(report.createdAt), null, 0L, style, $composer, 0);
             Material.Text(HardwareChecks.verdictSummary(context, report), null, 0L, style, $composer, 0);
             Material.Text(HardwareChecks.reportCounts(context, report), null, 0L, style, $composer, 0);
@@ -274,7 +274,7 @@ public abstract class AppScreens {
     }
 
     /** Who makes the reports (business, technician, contact) and deleting all reports, with their dialogs. */
-    public static final void youScreen(Controller container, vo column, Composer $composer, int changed) {
+    public static final void youScreen(Controller container, ColumnScope column, Composer $composer, int changed) {
         $composer.startRestartGroup(1679046405);
         AppSettings settings = settings(container, $composer);
         SnapshotMutableState reports = Effects.collectAsState(((ReportRepository) container.reports).reports, $composer);
@@ -347,7 +347,7 @@ public abstract class AppScreens {
     }
 
     /** The appearance switches and the app lock's PIN. */
-    public static final void settingsScreen(Controller container, vo column, Composer $composer, int changed) {
+    public static final void settingsScreen(Controller container, ColumnScope column, Composer $composer, int changed) {
         $composer.startRestartGroup(-1333578201);
         new ScreenContentLambda((byte) 9).invoke(column, $composer, 0);
         CardComponents.sectionTitle(StringResources.stringResource(R.string.lock_title, $composer), null, $composer, 0);
@@ -517,7 +517,7 @@ public abstract class AppScreens {
     }
 
     /** One row per torch: tap to switch it; every torch goes off when the screen is left. */
-    public static final void flashRows(Context context, vo column, Composer $composer, int changed) {
+    public static final void flashRows(Context context, ColumnScope column, Composer $composer, int changed) {
         $composer.startRestartGroup(-1474985309);
         Object value = $composer.rememberedValue();
         if (value == Composables.EMPTY) {

@@ -33,7 +33,7 @@ public final class Async {
     }
 
     // Compose foundation Canvas(modifier, onDraw), as fg2.g.
-    public static void EventEffect(sz0 modifier, Function1<Object, Object> onDraw, pd0 composer, int changed) {
+    public static void EventEffect(Modifier modifier, Function1<Object, Object> onDraw, pd0 composer, int changed) {
         fg2.g(modifier, onDraw, composer, changed);
     }
 

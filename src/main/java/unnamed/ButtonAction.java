@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import kotlin.jvm.functions.Function2;
 
 public final class ButtonAction implements Function2<Object, Object, Object> {
-    private static final mi BOX_SCOPE = new mi() {
+    private static final BoxScope BOX_SCOPE = new BoxScope() {
     };
 
     public final byte kind;
@@ -21,7 +21,7 @@ public final class ButtonAction implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        composer.push(new FrameLayout(composer.getContext()), Modifiers.background(Modifiers.fillMaxSize(pz0.a), eo.b, null));
+        composer.push(new FrameLayout(composer.getContext()), Modifiers.background(Modifiers.fillMaxSize(pz0.a), Color.b, null));
         content.invoke(BOX_SCOPE, composer, 0);
         if (enabled) {
             ul0.O(onClick, Modifiers.padding(BOX_SCOPE.a(pz0.a, k2.l), 0f, 0f, 0f, 48f), false, null, null, null, DoneLabel.k, composer, 0, 508);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class CallbackLambda(private val kind: Byte) : EventChannel {
     override fun invoke(value: Any?): Any? {
         if (kind.toInt() == 28) {
-            return object : t10 {
+            return object : DisposableEffectResult {
                 override fun a() {}
             }
         }

@@ -15,12 +15,12 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class CardComponents {
-    private static final lh0[] icons = new lh0[TestCategory.values().length];
+    private static final ImageVector[] icons = new ImageVector[TestCategory.values().length];
 
     /** One "label: value" line per detail; null entries are skipped. */
     public static final void detailList(Object modifier, List details, Object unused, Composer $composer, int changed, int defaults) {
         $composer.startRestartGroup(-1914712306);
-        t52 style = Theme.typography($composer).k;
+        TextStyle style = Theme.typography($composer).k;
         for (Object item : details) {
             if (item != null) {
                 Detail detail = (Detail) item;
@@ -64,15 +64,15 @@ public abstract class CardComponents {
         return Theme.colors((Composer) composer).a;
     }
 
-    public static final lh0 iconFor(TestCategory category) {
+    public static final ImageVector iconFor(TestCategory category) {
         return testCategoryIcon(category);
     }
 
     /** One placeholder icon per category, made once. */
-    public static final lh0 testCategoryIcon(TestCategory category) {
-        lh0 icon = icons[category.ordinal()];
+    public static final ImageVector testCategoryIcon(TestCategory category) {
+        ImageVector icon = icons[category.ordinal()];
         if (icon == null) {
-            icon = new lh0("Test." + category.name(), 24f, 24f, Collections.emptyList());
+            icon = new ImageVector("Test." + category.name(), 24f, 24f, Collections.emptyList());
             icons[category.ordinal()] = icon;
         }
         return icon;

@@ -16,7 +16,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
     public String title;
     public String subtitle;
     public int textRes;
-    public lh0 icon;
+    public ImageVector icon;
     public long tint;
     public boolean flag;
     public ComposableContent trailing;
@@ -35,11 +35,11 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changed) {
         Composer $composer = (Composer) composerObject;
-        jo colors = Theme.colors($composer);
-        r82 type = Theme.typography($composer);
+        ColorScheme colors = Theme.colors($composer);
+        Typography type = Theme.typography($composer);
         switch (kind) {
             case 0:
-                Material.Row(Modifiers.fillMaxWidth(pz0.a), null, new ah(0f), (Function3<Object, Object, Object, Object>) first, $composer, 0);
+                Material.Row(Modifiers.fillMaxWidth(pz0.a), null, new VerticalAlignment(0f), (Function3<Object, Object, Object, Object>) first, $composer, 0);
                 break;
             case 1:
                 if (icon != null) {

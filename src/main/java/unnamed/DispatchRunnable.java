@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-public final class DispatchRunnable implements t10 {
+public final class DispatchRunnable implements DisposableEffectResult {
     // Selects which cleanup action a() performs
     public final byte variant;
     /**

@@ -16,10 +16,10 @@ public final class DisplayContent implements Function2<Object, Object, Object> {
         Composer composer = (Composer) composerObject;
         int step = counter.getValue();
         boolean last = step >= stepCount - 1;
-        long color = last ? eo.b : ((eo) DiagnosticScreens.diagnosticSteps.get(step)).a;
+        long color = last ? Color.b : ((Color) DiagnosticScreens.diagnosticSteps.get(step)).a;
         LinearLayout surface = new LinearLayout(composer.getContext());
         surface.setGravity(Gravity.CENTER);
-        sz0 modifier = Modifiers.background(Modifiers.fillMaxSize(pz0.a), color, null);
+        Modifier modifier = Modifiers.background(Modifiers.fillMaxSize(pz0.a), color, null);
         composer.push(surface, Modifiers.clickable(modifier, () -> {
             if (counter.getValue() < stepCount - 1) {
                 counter.setValue(counter.getValue() + 1);

@@ -11,8 +11,8 @@ public abstract class Drawer {
         item.icon = icon.get();
         item.flag = selected;
         VarHandle.storeStoreFence();
-        sz0 modifier = Modifiers.clickable(Modifiers.padding(Modifiers.weight(Modifiers.width(pz0.a, 0f), 1f), 0f, 8f), onClick);
-        Material.Column(modifier, null, new zg(0f), item, $composer, 0);
+        Modifier modifier = Modifiers.clickable(Modifiers.padding(Modifiers.weight(Modifiers.width(pz0.a, 0f), 1f), 0f, 8f), onClick);
+        Material.Column(modifier, null, new HorizontalAlignment(0f), item, $composer, 0);
         ScopeUpdater endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             DeferredCall deferredCall = new DeferredCall();

@@ -7,7 +7,7 @@ public final class ExtraColors {
     public final long muted;
     public final long warning;
 
-    public ExtraColors(jo scheme) {
+    public ExtraColors(ColorScheme scheme) {
         this.accent = scheme.a;
         this.muted = scheme.s;
         this.warning = scheme.w;

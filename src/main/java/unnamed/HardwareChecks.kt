@@ -68,7 +68,7 @@ import unnamed.MutationPolicy.Companion.formatDecimal
  * The kind byte is the only per-instance state; it picks the branch taken in c, d and toString,
  * while the check and PDF methods never read it.
  */
-class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
+class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, HorizontalOrVerticalArrangement, HorizontalArrangement, VerticalArrangement {
 
     /**
      * Shared instances that differ only in kind. NONARY_KIND has kind 6, so its toString gives
@@ -1038,11 +1038,11 @@ class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
      * Kind 21 uses ul0.k0 and every other kind uses ul0.n0. The final flag is false for Ltr and
      * true for any other layout direction.
      */
-    override fun c(density: d00, totalSize: Int, sizes: IntArray, layoutDirection: qp0, outPositions: IntArray) {
+    override fun c(density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
         when (kind.toInt()) {
-            21 -> if (layoutDirection == qp0.Ltr) ul0.k0(totalSize, sizes, outPositions, false)
+            21 -> if (layoutDirection == LayoutDirection.Ltr) ul0.k0(totalSize, sizes, outPositions, false)
             else ul0.k0(totalSize, sizes, outPositions, true)
-            else -> if (layoutDirection == qp0.Ltr) ul0.n0(totalSize, sizes, outPositions, false)
+            else -> if (layoutDirection == LayoutDirection.Ltr) ul0.n0(totalSize, sizes, outPositions, false)
             else ul0.n0(totalSize, sizes, outPositions, true)
         }
     }
@@ -1050,7 +1050,7 @@ class HardwareChecks(@JvmField val kind: Byte) : dx1, vu, u0, lb0, kd, md {
     /**
      * Same split on kind as c, but with no layout direction the flag is always false.
      */
-    override fun d(totalSize: Int, density: gy0, sizes: IntArray, outPositions: IntArray) {
+    override fun d(totalSize: Int, density: MeasureScope, sizes: IntArray, outPositions: IntArray) {
         when (kind.toInt()) {
             21 -> ul0.k0(totalSize, sizes, outPositions, false)
             else -> ul0.n0(totalSize, sizes, outPositions, false)

@@ -4,5 +4,5 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class LocalExtraColors {
-    public static final Memoized local = Memo.rememberStatic((Function0<Object>) () -> new ExtraColors(jo.light()));
+    public static final Memoized local = Memo.rememberStatic((Function0<Object>) () -> new ExtraColors(ColorScheme.light()));
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 public final class MultiTouchPointerInput implements PointerInputEventHandler {
     public final byte kind;
-    public hx1 b;
+    public SnapshotStateList b;
     public ob1 c;
 
     public MultiTouchPointerInput(byte kind) {

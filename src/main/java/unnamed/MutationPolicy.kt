@@ -77,7 +77,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
     override fun cancel() {
     }
 
-    override fun c(source: rk0, start: Long, target: qp0, end: Long): Long {
+    override fun c(source: IntRect, start: Long, target: LayoutDirection, end: Long): Long {
         return 0L
     }
 
@@ -89,9 +89,9 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
      */
     fun e(
         enabled: Boolean,
-        interactionSource: zk0,
-        modifier: sz0,
-        colors: k32,
+        interactionSource: InteractionSource,
+        modifier: Modifier,
+        colors: TextFieldColors,
         shape: nu1,
         focusedWidth: Float,
         unfocusedWidth: Float,
@@ -160,7 +160,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
             // Disabled is tested before focus, so a disabled field uses colors.n even while it is
             // focused. The container color below follows the same order.
             val color = if (!enabled) colors.n else if (isFocused) colors.l else colors.m
-            val effects = g01.FastEffects
+            val effects = MotionSchemeKeyTokens.FastEffects
             val colorSpec = nr.T(effects, composer)
             val colorState: ky1
             // Enabled fields animate the border color with the FastEffects spec. Disabled fields
@@ -172,10 +172,10 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
                 composer.p(false)
             } else {
                 composer.V(-1674427244)
-                colorState = vm1.r(eo.a(color), composer)
+                colorState = vm1.r(Color.a(color), composer)
                 composer.p(false)
             }
-            val widthSpec = nr.T(g01.FastSpatial, composer)
+            val widthSpec = nr.T(MotionSchemeKeyTokens.FastSpatial, composer)
             val widthState: ky1
             // A disabled field always uses the unfocused width, even when focused. An enabled
             // field animates between the two widths with the FastSpatial spec, which with defaults
@@ -186,17 +186,17 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
                 composer.p(false)
             } else {
                 composer.V(-1674063769)
-                widthState = vm1.r(i20.a(unfocused), composer)
+                widthState = vm1.r(Dp.a(unfocused), composer)
                 composer.p(false)
             }
             // The stroke pairs the current width value with the current color value. Its a and b
             // parts are then handed to e40.w together with shape.
-            val strokeState = vm1.r(ul0.E((widthState.value as i20).d, (colorState.value as eo).a), composer)
+            val strokeState = vm1.r(ul0.E((widthState.value as Dp).d, (colorState.value as Color).a), composer)
             val containerState = wv1.a(
                 if (!enabled) colors.g else if (isFocused) colors.e else colors.f,
                 nr.T(effects, composer), null, composer, 0, 12
             )
-            val stroke = strokeState.value as zh
+            val stroke = strokeState.value as BorderStroke
             val bordered = e40.w(mod, stroke.a, stroke.b, shape)
             val containerColor = l32()
             // This stores a bound reference to containerState.value instead of its current value,
@@ -239,10 +239,10 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         innerField: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
-        transformation: zl1,
-        interactionSource: zk0,
-        colors: k32,
-        padding: ya1,
+        transformation: VisualTransformation,
+        interactionSource: InteractionSource,
+        colors: TextFieldColors,
+        padding: PaddingValues,
         container: ComposableContent,
         composer: pd0,
         changed: Int
@@ -284,7 +284,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         val dirty1 = 0xd80000 or (if (composer.h(null)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
             (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
             (if (composer.f(colors)) 16384 else 8192) or 0x10000
-        val usedPadding: ya1
+        val usedPadding: PaddingValues
         // The body is bypassed only when composer.N returns false. Its second argument is true
         // when either masked flag word differs from its constant.
         if (composer.N(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
@@ -298,7 +298,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
                 dirty2 = dirty1 and 0x70000.inv()
                 usedPadding = padding
             } else {
-                usedPadding = ya1(16.0f, 16.0f, 16.0f, 16.0f)
+                usedPadding = PaddingValues(16.0f, 16.0f, 16.0f, 16.0f)
                 dirty2 = dirty1 and 0x70000.inv()
             }
             composer.q()
@@ -308,13 +308,13 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
             var cached = composer.K()
             if (invalid != 0 || cached === Composables.EMPTY) {
-                val transformed = i72(ta(text), l71.a)
+                val transformed = TransformedText(AnnotatedString(text), l71.a)
                 composer.e0(transformed)
                 cached = transformed
             }
             // displayText comes from the cached entry, so the earlier result is reused while text
             // and transformation stay unchanged.
-            val displayText = (cached as i72).a.e
+            val displayText = (cached as TransformedText).a.e
             val fieldState = w32()
             composer.V(1927058812)
             composer.p(false)
@@ -567,21 +567,21 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         /**
          * e through m cover all nine pairs of -1, 0 and 1, with the first value changing fastest.
          */
-        val e: bh = bh(-1.0f, -1.0f)
-        val f: bh = bh(0.0f, -1.0f)
-        val g: bh = bh(1.0f, -1.0f)
-        val h: bh = bh(-1.0f, 0.0f)
-        val i: bh = bh(0.0f, 0.0f)
-        val j: bh = bh(1.0f, 0.0f)
-        val k: bh = bh(-1.0f, 1.0f)
-        val l: bh = bh(0.0f, 1.0f)
-        val m: bh = bh(1.0f, 1.0f)
-        val n: ah = ah(-1.0f)
-        val o: ah = ah(0.0f)
-        val p: zg = zg(-1.0f)
-        val q: zg = zg(0.0f)
+        val e: BiasAlignment = BiasAlignment(-1.0f, -1.0f)
+        val f: BiasAlignment = BiasAlignment(0.0f, -1.0f)
+        val g: BiasAlignment = BiasAlignment(1.0f, -1.0f)
+        val h: BiasAlignment = BiasAlignment(-1.0f, 0.0f)
+        val i: BiasAlignment = BiasAlignment(0.0f, 0.0f)
+        val j: BiasAlignment = BiasAlignment(1.0f, 0.0f)
+        val k: BiasAlignment = BiasAlignment(-1.0f, 1.0f)
+        val l: BiasAlignment = BiasAlignment(0.0f, 1.0f)
+        val m: BiasAlignment = BiasAlignment(1.0f, 1.0f)
+        val n: VerticalAlignment = VerticalAlignment(-1.0f)
+        val o: VerticalAlignment = VerticalAlignment(0.0f)
+        val p: HorizontalAlignment = HorizontalAlignment(-1.0f)
+        val q: HorizontalAlignment = HorizontalAlignment(0.0f)
         @JvmField val HorizontalCenter: Alignment = q
-        val r: zg = zg(1.0f)
+        val r: HorizontalAlignment = HorizontalAlignment(1.0f)
 
         /**
          * These instances are created once when the companion loads. NeverEqual carries kind 22 and X
@@ -759,7 +759,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         }
 
         @JvmStatic
-        fun m(scheme: jo, composer: pd0): k32 {
+        fun m(scheme: ColorScheme, composer: pd0): TextFieldColors {
             var cached = scheme.a0
             if (cached == null) {
                 composer.V(390452338)
@@ -767,7 +767,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
                 cached = null
             } else {
                 composer.V(390452339)
-                val selection = composer.j(o52.a) as n52
+                val selection = composer.j(LocalTextSelectionColors.a) as TextSelectionColors
                 // The copy replaces only k and keeps every other entry. Writing it back to
                 // scheme.a0 means a copy is made once per change of that value, not on every call.
                 if (cached.k != selection) {
@@ -784,20 +784,20 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
             }
             if (cached == null) {
                 composer.V(-1788321191)
-                // Several slots use eo.c with 0.38f or 0.12f over another scheme color, and four
-                // slots take eo.g.
-                val colors = k32(
-                    lo.c(scheme, ka1.o), lo.c(scheme, ka1.u), eo.c(0.38f, lo.c(scheme, ka1.b)),
-                    lo.c(scheme, ka1.i), eo.g, eo.g, eo.g, eo.g, lo.c(scheme, ka1.a), lo.c(scheme, ka1.h),
-                    composer.j(o52.a) as n52,
-                    lo.c(scheme, ka1.r), lo.c(scheme, ka1.A), eo.c(0.12f, lo.c(scheme, ka1.e)), lo.c(scheme, ka1.l),
-                    lo.c(scheme, ka1.q), lo.c(scheme, ka1.z), eo.c(0.38f, lo.c(scheme, ka1.d)), lo.c(scheme, ka1.k),
-                    lo.c(scheme, ka1.t), lo.c(scheme, ka1.C), eo.c(0.38f, lo.c(scheme, ka1.g)), lo.c(scheme, ka1.n),
-                    lo.c(scheme, ka1.p), lo.c(scheme, ka1.y), eo.c(0.38f, lo.c(scheme, ka1.c)), lo.c(scheme, ka1.j),
-                    lo.c(scheme, ka1.v), lo.c(scheme, ka1.v), eo.c(0.38f, lo.c(scheme, ka1.b)), lo.c(scheme, ka1.v),
-                    lo.c(scheme, ka1.s), lo.c(scheme, ka1.B), eo.c(0.38f, lo.c(scheme, ka1.f)), lo.c(scheme, ka1.m),
-                    lo.c(scheme, ka1.w), lo.c(scheme, ka1.w), eo.c(0.38f, lo.c(scheme, ka1.w)), lo.c(scheme, ka1.w),
-                    lo.c(scheme, ka1.x), lo.c(scheme, ka1.x), eo.c(0.38f, lo.c(scheme, ka1.x)), lo.c(scheme, ka1.x)
+                // Several slots use Color.c with 0.38f or 0.12f over another scheme color, and four
+                // slots take Color.g.
+                val colors = TextFieldColors(
+                    lo.c(scheme, ColorSchemeKeyTokens.o), lo.c(scheme, ColorSchemeKeyTokens.u), Color.c(0.38f, lo.c(scheme, ColorSchemeKeyTokens.b)),
+                    lo.c(scheme, ColorSchemeKeyTokens.i), Color.g, Color.g, Color.g, Color.g, lo.c(scheme, ColorSchemeKeyTokens.a), lo.c(scheme, ColorSchemeKeyTokens.h),
+                    composer.j(LocalTextSelectionColors.a) as TextSelectionColors,
+                    lo.c(scheme, ColorSchemeKeyTokens.r), lo.c(scheme, ColorSchemeKeyTokens.A), Color.c(0.12f, lo.c(scheme, ColorSchemeKeyTokens.e)), lo.c(scheme, ColorSchemeKeyTokens.l),
+                    lo.c(scheme, ColorSchemeKeyTokens.q), lo.c(scheme, ColorSchemeKeyTokens.z), Color.c(0.38f, lo.c(scheme, ColorSchemeKeyTokens.d)), lo.c(scheme, ColorSchemeKeyTokens.k),
+                    lo.c(scheme, ColorSchemeKeyTokens.t), lo.c(scheme, ColorSchemeKeyTokens.C), Color.c(0.38f, lo.c(scheme, ColorSchemeKeyTokens.g)), lo.c(scheme, ColorSchemeKeyTokens.n),
+                    lo.c(scheme, ColorSchemeKeyTokens.p), lo.c(scheme, ColorSchemeKeyTokens.y), Color.c(0.38f, lo.c(scheme, ColorSchemeKeyTokens.c)), lo.c(scheme, ColorSchemeKeyTokens.j),
+                    lo.c(scheme, ColorSchemeKeyTokens.v), lo.c(scheme, ColorSchemeKeyTokens.v), Color.c(0.38f, lo.c(scheme, ColorSchemeKeyTokens.b)), lo.c(scheme, ColorSchemeKeyTokens.v),
+                    lo.c(scheme, ColorSchemeKeyTokens.s), lo.c(scheme, ColorSchemeKeyTokens.B), Color.c(0.38f, lo.c(scheme, ColorSchemeKeyTokens.f)), lo.c(scheme, ColorSchemeKeyTokens.m),
+                    lo.c(scheme, ColorSchemeKeyTokens.w), lo.c(scheme, ColorSchemeKeyTokens.w), Color.c(0.38f, lo.c(scheme, ColorSchemeKeyTokens.w)), lo.c(scheme, ColorSchemeKeyTokens.w),
+                    lo.c(scheme, ColorSchemeKeyTokens.x), lo.c(scheme, ColorSchemeKeyTokens.x), Color.c(0.38f, lo.c(scheme, ColorSchemeKeyTokens.x)), lo.c(scheme, ColorSchemeKeyTokens.x)
                 )
                 scheme.a0 = colors
                 composer.p(false)

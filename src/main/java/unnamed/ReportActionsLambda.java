@@ -94,7 +94,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                 TouchGrid data = (TouchGrid) this.controller;
                 b21 firstState = (b21) this.report;
                 b21 secondState = (b21) this.state;
-                mi boxScope = (mi) receiver;
+                BoxScope boxScope = (BoxScope) receiver;
                 pd0 composer = (pd0) composerObject;
                 int changed = (Integer) changedValue;
                 // Calling getClass on the cast receiver throws NullPointerException when the
@@ -105,7 +105,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                 // exactly 16. For example, changed = 16 gives 16 & 17 = 16, so false, while 17, 0
                 // and 1 all give true.
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    sz0 modifier = xx0.l(zv1.c, eo.b, vl0.o);
+                    Modifier modifier = xx0.l(zv1.c, Color.b, vl0.o);
                     // The bitwise | rather than || makes both h calls happen on every pass. A
                     // short-circuit operator would skip the context check whenever screenModel had
                     // already changed.
@@ -130,7 +130,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                     }
                     // The pointer handler is attached to the modifier built above, with Unit
                     // passed as the second argument.
-                    sz0 pointerModifier = q02.a(modifier, unit, (PointerInputEventHandler) cachedHandler);
+                    Modifier pointerModifier = q02.a(modifier, unit, (PointerInputEventHandler) cachedHandler);
                     Object cachedEffect = composer.K();
                     // No input is checked here, so the EventEffectLambda of kind 20 is built once
                     // and keeps the first data value for as long as the stored copy is returned.
@@ -155,7 +155,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                 ky1 runningCategory = (b21) this.state;
                 ky1 finishedCategories = (b21) this.context;
                 ky1 canRun = (b21) this.controller;
-                vo columnScope = (vo) receiver;
+                ColumnScope columnScope = (ColumnScope) receiver;
                 pd0 composer = (pd0) composerObject;
                 int changed = (Integer) changedValue;
                 columnScope.getClass();
@@ -223,7 +223,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                             summary = StringResources.x(R.string.waiting, composer);
                             composer.p(false);
                         }
-                        lh0 icon = CardComponents.testCategoryIcon(category);
+                        ImageVector icon = CardComponents.testCategoryIcon(category);
                         Function0<Object> onClick;
                         // The card is clickable when tests may run, or when the category has
                         // already finished. For example, with canRun false, a finished category
@@ -273,7 +273,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                 b21 editState = (b21) this.report;
                 ky1 reports = (b21) this.state;
                 b21 deleteState = (b21) this.controller;
-                vo columnScope = (vo) receiver;
+                ColumnScope columnScope = (ColumnScope) receiver;
                 pd0 composer = (pd0) composerObject;
                 int changed = (Integer) changedValue;
                 columnScope.getClass();
@@ -284,12 +284,12 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                     // context field is shown instead of the name.
                     String businessValue = StringsKt.isBlank(businessName) ? placeholder : businessName;
                     // Lazily builds and caches the Outlined.Storefront icon.
-                    lh0 storefrontIcon = vm1.c;
+                    ImageVector storefrontIcon = vm1.c;
                     if (storefrontIcon == null) {
-                        kh0 builder = new kh0("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = qb2.a;
-                        qx1 fill = new qx1(eo.b);
-                        fd2 path = new fd2((byte) 22);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = DefaultFillType.a;
+                        SolidColor fill = new SolidColor(Color.b);
+                        PathBuilder path = new PathBuilder((byte) 22);
                         path.u(21.9f, 8.89f);
                         path.t(-1.05f, -4.37f);
                         path.h(-0.22f, -0.9f, -1.0f, -1.52f, -1.91f, -1.52f);
@@ -351,7 +351,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         path.G(19.0f);
                         path.p(5.0f);
                         path.e();
-                        kh0.b(builder, (ArrayList) path.e, fill);
+                        ImageVectorBuilder.b(builder, (ArrayList) path.e, fill);
                         storefrontIcon = builder.d();
                         vm1.c = storefrontIcon;
                     }
@@ -375,12 +375,12 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                     // Same placeholder rule as the business card, applied to the technician name.
                     String technicianValue = StringsKt.isBlank(technicianName) ? placeholder : technicianName;
                     // Lazily builds and caches the Outlined.Badge icon.
-                    lh0 badgeIcon = ul0.E;
+                    ImageVector badgeIcon = ul0.E;
                     if (badgeIcon == null) {
-                        kh0 builder = new kh0("Outlined.Badge", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = qb2.a;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Badge", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = DefaultFillType.a;
                         long black;
-                        qx1 fill = new qx1(black = eo.b);
+                        SolidColor fill = new SolidColor(black = Color.b);
                         ArrayList firstLine = new ArrayList<>(32);
                         firstLine.add(new ec1(14.0f, 12.0f));
                         firstLine.add(new kc1(4.0f));
@@ -388,17 +388,17 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         firstLine.add(new kc1(-4.0f));
                         ac1 close = ac1.c;
                         firstLine.add(close);
-                        kh0.b(builder, firstLine, fill);
-                        qx1 secondFill = new qx1(black);
+                        ImageVectorBuilder.b(builder, firstLine, fill);
+                        SolidColor secondFill = new SolidColor(black);
                         ArrayList secondLine = new ArrayList<>(32);
                         secondLine.add(new ec1(14.0f, 15.0f));
                         secondLine.add(new kc1(4.0f));
                         secondLine.add(new qc1(1.5f));
                         secondLine.add(new kc1(-4.0f));
                         secondLine.add(close);
-                        kh0.b(builder, secondLine, secondFill);
-                        qx1 outlineFill = new qx1(black);
-                        fd2 path = new fd2((byte) 22);
+                        ImageVectorBuilder.b(builder, secondLine, secondFill);
+                        SolidColor outlineFill = new SolidColor(black);
+                        PathBuilder path = new PathBuilder((byte) 22);
                         path.u(20.0f, 7.0f);
                         path.q(-5.0f);
                         path.G(4.0f);
@@ -433,16 +433,16 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         path.q(5.0f);
                         path.G(20.0f);
                         path.e();
-                        kh0.b(builder, (ArrayList) path.e, outlineFill);
-                        qx1 circleFill = new qx1(black);
+                        ImageVectorBuilder.b(builder, (ArrayList) path.e, outlineFill);
+                        SolidColor circleFill = new SolidColor(black);
                         ArrayList circle = new ArrayList<>(32);
                         circle.add(new ec1(9.0f, 13.5f));
                         circle.add(new mc1(-1.5f, 0.0f));
                         circle.add(new ic1(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
                         circle.add(new ic1(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
-                        kh0.b(builder, circle, circleFill);
-                        qx1 bodyFill = new qx1(black);
-                        fd2 bodyPath = new fd2((byte) 22);
+                        ImageVectorBuilder.b(builder, circle, circleFill);
+                        SolidColor bodyFill = new SolidColor(black);
+                        PathBuilder bodyPath = new PathBuilder((byte) 22);
                         bodyPath.u(11.08f, 16.18f);
                         bodyPath.g(10.44f, 15.9f, 9.74f, 15.75f, 9.0f, 15.75f);
                         bodyPath.x(-1.44f, 0.15f, -2.08f, 0.43f);
@@ -452,7 +452,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         bodyPath.H(-0.43f);
                         bodyPath.g(12.0f, 16.96f, 11.64f, 16.42f, 11.08f, 16.18f);
                         bodyPath.e();
-                        kh0.b(builder, (ArrayList) bodyPath.e, bodyFill);
+                        ImageVectorBuilder.b(builder, (ArrayList) bodyPath.e, bodyFill);
                         badgeIcon = builder.d();
                         ul0.E = badgeIcon;
                     }
@@ -473,12 +473,12 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                     // Same placeholder rule, applied to the contact name.
                     String contactValue = StringsKt.isBlank(contactName) ? placeholder : contactName;
                     // Lazily builds and caches the Outlined.ContactPhone icon.
-                    lh0 contactIcon = hr.a;
+                    ImageVector contactIcon = hr.a;
                     if (contactIcon == null) {
-                        kh0 builder = new kh0("Outlined.ContactPhone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = qb2.a;
-                        qx1 fill = new qx1(eo.b);
-                        fd2 path = new fd2((byte) 22);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ContactPhone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = DefaultFillType.a;
+                        SolidColor fill = new SolidColor(Color.b);
+                        PathBuilder path = new PathBuilder((byte) 22);
                         path.u(22.0f, 3.0f);
                         path.s(2.0f, 3.0f);
                         path.g(0.9f, 3.0f, 0.0f, 3.9f, 0.0f, 5.0f);
@@ -533,7 +533,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         path.x(2.77f, 0.49f, 3.52f, 1.0f);
                         path.s(5.48f, 16.0f);
                         path.e();
-                        kh0.b(builder, (ArrayList) path.e, fill);
+                        ImageVectorBuilder.b(builder, (ArrayList) path.e, fill);
                         contactIcon = builder.d();
                         hr.a = contactIcon;
                     }
@@ -560,12 +560,12 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                     String countLabel = ((Resources) composer.j(r4.c))
                             .getQuantityString(R.plurals.report_count, reportCount, Arrays.copyOf(formatArgs, 1));
                     // Lazily builds and caches the Outlined.DeleteSweep icon.
-                    lh0 deleteIcon = hr.b;
+                    ImageVector deleteIcon = hr.b;
                     if (deleteIcon == null) {
-                        kh0 builder = new kh0("Outlined.DeleteSweep", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = qb2.a;
-                        qx1 fill = new qx1(eo.b);
-                        fd2 path = new fd2((byte) 22);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.DeleteSweep", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = DefaultFillType.a;
+                        SolidColor fill = new SolidColor(Color.b);
+                        PathBuilder path = new PathBuilder((byte) 22);
                         path.u(15.0f, 16.0f);
                         path.q(4.0f);
                         path.H(2.0f);
@@ -604,7 +604,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         path.s(14.0f, 5.0f);
                         path.q(-3.0f);
                         path.e();
-                        kh0.b(builder, (ArrayList) path.e, fill);
+                        ImageVectorBuilder.b(builder, (ArrayList) path.e, fill);
                         deleteIcon = builder.d();
                         hr.b = deleteIcon;
                     }
@@ -652,7 +652,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
         Report report = (Report) this.report;
         Context context = (Context) this.context;
         cx0 state = (cx0) this.state;
-        vo columnScope = (vo) receiver;
+        ColumnScope columnScope = (ColumnScope) receiver;
         pd0 composer = (pd0) composerObject;
         int changed = (Integer) changedValue;
         // The same null check on the receiver as in c, applied to the column scope.
@@ -662,12 +662,12 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
             String title = StringResources.x(R.string.share_pdf, composer);
             String subtitle = StringResources.x(R.string.share_pdf_sub, composer);
             // Lazily builds and caches the Outlined.Share icon.
-            lh0 shareIcon = cm1.a;
+            ImageVector shareIcon = cm1.a;
             if (shareIcon == null) {
-                kh0 builder = new kh0("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = qb2.a;
-                qx1 fill = new qx1(eo.b);
-                fd2 path = new fd2((byte) 22);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = DefaultFillType.a;
+                SolidColor fill = new SolidColor(Color.b);
+                PathBuilder path = new PathBuilder((byte) 22);
                 path.u(18.0f, 16.08f);
                 path.h(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
                 path.s(8.91f, 12.7f);
@@ -708,7 +708,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                 path.x(1.0f, 0.45f, 1.0f, 1.0f);
                 path.x(-0.45f, 1.0f, -1.0f, 1.0f);
                 path.e();
-                kh0.b(builder, (ArrayList) path.e, fill);
+                ImageVectorBuilder.b(builder, (ArrayList) path.e, fill);
                 shareIcon = builder.d();
                 cm1.a = shareIcon;
             }
@@ -731,12 +731,12 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
             String saveTitle = StringResources.x(R.string.save_pdf, composer);
             String saveSubtitle = StringResources.x(R.string.save_pdf_sub, composer);
             // Lazily builds and caches the Outlined.Download icon.
-            lh0 downloadIcon = nr.a;
+            ImageVector downloadIcon = nr.a;
             if (downloadIcon == null) {
-                kh0 builder = new kh0("Outlined.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = qb2.a;
-                qx1 fill = new qx1(eo.b);
-                fd2 path = new fd2((byte) 22);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = DefaultFillType.a;
+                SolidColor fill = new SolidColor(Color.b);
+                PathBuilder path = new PathBuilder((byte) 22);
                 path.u(19.0f, 9.0f);
                 path.q(-4.0f);
                 path.s(15.0f, 3.0f);
@@ -760,7 +760,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                 path.H(2.0f);
                 path.s(5.0f, 20.0f);
                 path.e();
-                kh0.b(builder, (ArrayList) path.e, fill);
+                ImageVectorBuilder.b(builder, (ArrayList) path.e, fill);
                 downloadIcon = builder.d();
                 nr.a = downloadIcon;
             }
@@ -783,12 +783,12 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
             String shareTextTitle = StringResources.x(R.string.share_text, composer);
             String shareTextSub = StringResources.x(R.string.share_text_sub, composer);
             // Lazily builds and caches the AutoMirrored.Outlined.ShortText icon.
-            lh0 shortTextIcon = gm1.a;
+            ImageVector shortTextIcon = gm1.a;
             if (shortTextIcon == null) {
-                kh0 builder = new kh0("AutoMirrored.Outlined.ShortText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                int fillType = qb2.a;
-                qx1 fill = new qx1(eo.b);
-                fd2 path = new fd2((byte) 22);
+                ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.ShortText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                int fillType = DefaultFillType.a;
+                SolidColor fill = new SolidColor(Color.b);
+                PathBuilder path = new PathBuilder((byte) 22);
                 path.u(4.0f, 9.0f);
                 path.q(16.0f);
                 path.H(2.0f);
@@ -801,7 +801,7 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                 path.s(4.0f, 15.0f);
                 path.H(-2.0f);
                 path.e();
-                kh0.b(builder, (ArrayList) path.e, fill);
+                ImageVectorBuilder.b(builder, (ArrayList) path.e, fill);
                 shortTextIcon = builder.d();
                 gm1.a = shortTextIcon;
             }

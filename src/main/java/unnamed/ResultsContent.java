@@ -46,10 +46,10 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                hx1 points = (hx1) this.firstCapture;
+                SnapshotStateList points = (SnapshotStateList) this.firstCapture;
                 ob1 touchCount = (ob1) this.secondCapture;
                 b21 state = (b21) this.thirdCapture;
-                mi boxScope = (mi) first;
+                BoxScope boxScope = (BoxScope) first;
                 pd0 composer = (pd0) second;
                 int changed = (Integer) third;
                 // If bits 1-2 of changed are both zero, they are filled in: 4 when
@@ -60,7 +60,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                 // The second argument is false only when changed's bits 1, 2, 5 and 16 equal 18
                 // exactly. For example, changed = 18 passes false, and changed = 20 passes true.
                 if (composer.N(changed & 1, (changed & 19) != 18)) {
-                    sz0 modifier = xx0.l(zv1.c, eo.b, vl0.o);
+                    Modifier modifier = xx0.l(zv1.c, Color.b, vl0.o);
                     Object handler = composer.K();
                     // The handler is built only when the slot holds the Composables.EMPTY sentinel.
                     // Its fields are set, then the fence orders those writes before composer.e0
@@ -73,7 +73,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                         VarHandle.storeStoreFence();
                         composer.e0(handler);
                     }
-                    sz0 inputModifier = q02.a(modifier, unit, (PointerInputEventHandler) handler);
+                    Modifier inputModifier = q02.a(modifier, unit, (PointerInputEventHandler) handler);
                     Object callback = composer.K();
                     if (callback == empty) {
                         TouchPointsDrawer pointsCallback = new TouchPointsDrawer((byte) 21);
@@ -85,9 +85,9 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                     fg2.g(inputModifier, (Function1<Object, Object>) callback, composer, 48);
                     // The text is filled with the size of points followed by touchCount.g().
                     String countText = StringResources.y(R.string.multitouch_count, new Object[]{points.size(), touchCount.g()}, composer);
-                    t52 textStyle = ((r82) composer.j(t82.a)).f;
-                    long color = eo.c;
-                    bh alignment = k2.f;
+                    TextStyle textStyle = ((Typography) composer.j(LocalTypography.a)).f;
+                    long color = Color.c;
+                    BiasAlignment alignment = k2.f;
                     pz0 base = pz0.a;
                     c52.b(countText, fy.L(boxScope.a(base, alignment), 0.0f, 64.0f, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                     Object onClick = composer.K();
@@ -106,7 +106,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
             }
             case 1: {
                 HashMap counts = (HashMap) this.secondCapture;
-                hx1 options = (hx1) this.firstCapture;
+                SnapshotStateList options = (SnapshotStateList) this.firstCapture;
                 Context context = (Context) this.thirdCapture;
                 ((Integer) first).intValue();
                 ((Integer) second).intValue();
@@ -125,9 +125,9 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
             }
             case 2: {
                 Iterable flashIds = (List) this.secondCapture;
-                hx1 enabledIds = (hx1) this.firstCapture;
+                SnapshotStateList enabledIds = (SnapshotStateList) this.firstCapture;
                 Context context = (Context) this.thirdCapture;
-                vo columnScope = (vo) first;
+                ColumnScope columnScope = (ColumnScope) first;
                 pd0 composer = (pd0) second;
                 int changed = (Integer) third;
                 // Same skip test as case 0, using mask 17 and value 16, since no scope bit is
@@ -146,7 +146,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                         boolean contains = enabledIds.contains(id);
                         String title = StringResources.y(R.string.flash_n, new Object[]{number}, composer);
                         String status = StringResources.x(contains ? R.string.flash_on : R.string.flash_off, composer);
-                        lh0 icon;
+                        ImageVector icon;
                         long tint;
                         if (contains) {
                             icon = vl0.P();
@@ -186,7 +186,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                 TestGroup group = (TestGroup) this.firstCapture;
                 NavController navigator = (NavController) this.secondCapture;
                 ky1 results = (b21) this.thirdCapture;
-                vo columnScope = (vo) first;
+                ColumnScope columnScope = (ColumnScope) first;
                 pd0 composer = (pd0) second;
                 int changed = (Integer) third;
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
@@ -229,7 +229,7 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                             composer.V(738292526);
                         }
                         composer.p(false);
-                        lh0 icon = CardComponents.iconFor(testCategory);
+                        ImageVector icon = CardComponents.iconFor(testCategory);
                         boolean noResult;
                         ComposableContent trailing;
                         // Trailing content and noResult = false are produced only when a result

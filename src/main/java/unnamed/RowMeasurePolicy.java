@@ -12,20 +12,20 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.collections.MapsKt;
 
-public final class RowMeasurePolicy implements ey0, cn1 {
-    public final kd horizontalArrangement;
+public final class RowMeasurePolicy implements MeasurePolicy, RowColumnMeasurePolicy {
+    public final HorizontalArrangement horizontalArrangement;
     /**
      * equals compares this through vl0.w, while hashCode reads only its field a.
      */
-    public final ah verticalAlignment;
+    public final VerticalAlignment verticalAlignment;
 
-    public RowMeasurePolicy(kd horizontalArrangement, ah verticalAlignment) {
+    public RowMeasurePolicy(HorizontalArrangement horizontalArrangement, VerticalAlignment verticalAlignment) {
         this.horizontalArrangement = horizontalArrangement;
         this.verticalAlignment = verticalAlignment;
     }
 
     @Override
-    public final fy0 a(ud1[] placeables, gy0 measureScope, int[] positions, int mainAxisSize, int crossAxisSize) {
+    public final MeasureResult a(Placeable[] placeables, MeasureScope measureScope, int[] positions, int mainAxisSize, int crossAxisSize) {
         // All four fields are written before VarHandle.storeStoreFence, so those writes are
         // ordered ahead of handing the g2 to g0.
         g2 placement = new g2((byte) 3);
@@ -38,7 +38,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
     }
 
     @Override
-    public final int b(ol0 scope, List measurables, int width) {
+    public final int b(IntrinsicMeasureScope scope, List measurables, int width) {
         int spacing = scope.Q(horizontalArrangement.a());
         boolean empty = measurables.isEmpty();
         int index = 0;
@@ -52,7 +52,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
         int maxHeight = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < size; i++) {
-            zx0 child = (zx0) measurables.get(i);
+            Measurable child = (Measurable) measurables.get(i);
             // Weight is read through bn1.l and bn1.m. A negative weight matches neither branch, so
             // that child is ignored in both passes.
             float weight = bn1.m(bn1.l(child));
@@ -84,7 +84,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
         }
         int weightedSize = measurables.size();
         for (; index < weightedSize; index++) {
-            zx0 child = (zx0) measurables.get(index);
+            Measurable child = (Measurable) measurables.get(index);
             float weight = bn1.m(bn1.l(child));
             if (weight > 0.0F) {
                 // When the width is unbounded, a weighted child is queried with Integer.MAX_VALUE
@@ -96,13 +96,13 @@ public final class RowMeasurePolicy implements ey0, cn1 {
     }
 
     @Override
-    public final void c(int totalSize, gy0 measureScope, int[] sizes, int[] positions) {
+    public final void c(int totalSize, MeasureScope measureScope, int[] sizes, int[] positions) {
         // Only the arrangement decides where each child starts; the row adds nothing of its own.
         horizontalArrangement.c(measureScope, totalSize, sizes, measureScope.getLayoutDirection(), positions);
     }
 
     @Override
-    public final int d(ol0 scope, List measurables, int height) {
+    public final int d(IntrinsicMeasureScope scope, List measurables, int height) {
         int spacing = scope.Q(horizontalArrangement.a());
         boolean empty = measurables.isEmpty();
         int index = 0;
@@ -114,7 +114,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
         int fixedSpace = 0;
         float totalWeight = 0.0F;
         for (; index < size; index++) {
-            zx0 child = (zx0) measurables.get(index);
+            Measurable child = (Measurable) measurables.get(index);
             float weight = bn1.m(bn1.l(child));
             int childWidth = child.W(height);
             if (weight == 0.0F) {
@@ -157,19 +157,20 @@ public final class RowMeasurePolicy implements ey0, cn1 {
     }
 
     @Override
-    public final int f(ud1 placeable) {
+    public final int f(Placeable placeable) {
         return placeable.e;
     }
 
     @Override
-    public final fy0 g(gy0 measureScope, List measurables, long constraints) {
-        // The four constraint parts come from ws.k, ws.j, ws.i and ws.h. A new ud1 array with one
-        // slot per measurable is passed along to be filled.
-        return dn1.l(this, ws.k(constraints), ws.j(constraints), ws.i(constraints), ws.h(constraints), measureScope.Q(horizontalArrangement.a()), measureScope, measurables, new ud1[measurables.size()], measurables.size());
+    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+        // The four constraint parts come from Constraints.k, Constraints.j, Constraints.i and
+        // Constraints.h. A new Placeable array with one slot per measurable is passed along to be
+        // filled.
+        return dn1.l(this, Constraints.k(constraints), Constraints.j(constraints), Constraints.i(constraints), Constraints.h(constraints), measureScope.Q(horizontalArrangement.a()), measureScope, measurables, new Placeable[measurables.size()], measurables.size());
     }
 
     @Override
-    public final int h(ol0 scope, List measurables, int width) {
+    public final int h(IntrinsicMeasureScope scope, List measurables, int width) {
         int spacing = scope.Q(horizontalArrangement.a());
         boolean empty = measurables.isEmpty();
         int index = 0;
@@ -182,7 +183,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
         int maxHeight = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < size; i++) {
-            zx0 child = (zx0) measurables.get(i);
+            Measurable child = (Measurable) measurables.get(i);
             float weight = bn1.m(bn1.l(child));
             if (weight == 0.0F) {
                 int remaining = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - usedSpace;
@@ -205,7 +206,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
         }
         int weightedSize = measurables.size();
         for (; index < weightedSize; index++) {
-            zx0 child = (zx0) measurables.get(index);
+            Measurable child = (Measurable) measurables.get(index);
             float weight = bn1.m(bn1.l(child));
             if (weight > 0.0F) {
                 maxHeight = Math.max(maxHeight, child.X(weightUnitSpace != Integer.MAX_VALUE ? Math.round(weightUnitSpace * weight) : Integer.MAX_VALUE));
@@ -222,12 +223,12 @@ public final class RowMeasurePolicy implements ey0, cn1 {
     }
 
     @Override
-    public final int i(ud1 placeable) {
+    public final int i(Placeable placeable) {
         return placeable.d;
     }
 
     @Override
-    public final int j(ol0 scope, List measurables, int height) {
+    public final int j(IntrinsicMeasureScope scope, List measurables, int height) {
         int spacing = scope.Q(horizontalArrangement.a());
         boolean empty = measurables.isEmpty();
         int index = 0;
@@ -239,7 +240,7 @@ public final class RowMeasurePolicy implements ey0, cn1 {
         int fixedSpace = 0;
         float totalWeight = 0.0F;
         for (; index < size; index++) {
-            zx0 child = (zx0) measurables.get(index);
+            Measurable child = (Measurable) measurables.get(index);
             float weight = bn1.m(bn1.l(child));
             int childWidth = child.R(height);
             if (weight == 0.0F) {

@@ -26,11 +26,11 @@ import com.raldevex.diagctrl.data.diag.TestResult;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, Runnable, NfcAdapter.ReaderCallback, LifecycleEventObserver {
+public final class ScreenAction implements Lambda, EventChannel, DisposableEffectResult, Supplier, Runnable, NfcAdapter.ReaderCallback, LifecycleEventObserver {
     public final byte kind;
     public NavController nav;
     public Object route;
-    public lh0 icon;
+    public ImageVector icon;
     public Controller container;
     public TestRunner runner;
     public Context context;
@@ -191,7 +191,7 @@ public final class ScreenAction implements Lambda, EventChannel, t10, Supplier, 
     }
 
     @Override
-    public final lh0 get() {
+    public final ImageVector get() {
         return icon;
     }
 

@@ -37,11 +37,11 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                gy0 scope = (gy0) first;
-                // Measures the child with the a field of the ws argument. The child's d and e then
-                // become the width and height passed to P, so the layout takes exactly the child's
-                // measured size.
-                ud1 placeable = ((zx0) second).e(((ws) third).a);
+                MeasureScope scope = (MeasureScope) first;
+                // Measures the child with the a field of the Constraints argument. The child's d
+                // and e then become the width and height passed to P, so the layout takes exactly
+                // the child's measured size.
+                Placeable placeable = ((Measurable) second).e(((Constraints) third).a);
                 int width = placeable.d;
                 int height = placeable.e;
                 h0 rulersBlock = new h0((byte) 21);
@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 2: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 // N gets bit 0 and a test that the flags are not exactly "bit 4 without bit 0".
@@ -77,7 +77,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 3: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 4: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -103,7 +103,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 5: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -154,21 +154,21 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 8: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
                     // Unlike the other text variants, this one passes DisplayMode.c directly and
-                    // adds the h field of the r82 read via t82.a. It also uses 384 and 131066 as
-                    // the trailing ints.
-                    c52.b(StringResources.x(R.string.done, composer), null, DisplayMode.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((r82) composer.j(t82.a)).h, composer, 384, 0, 131066);
+                    // adds the h field of the Typography read via LocalTypography.a. It also uses
+                    // 384 and 131066 as the trailing ints.
+                    c52.b(StringResources.x(R.string.done, composer), null, DisplayMode.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(LocalTypography.a)).h, composer, 384, 0, 131066);
                 } else {
                     composer.Q();
                 }
                 return unit;
             }
             case 9: {
-                vo scope = (vo) first;
+                ColumnScope scope = (ColumnScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -315,31 +315,31 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 17: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
                     // Variants 17 and 18 pass 0L where the other text variants pass an ExtraColors
-                    // colour, and they take the i field of the r82.
-                    c52.b(StringResources.x(R.string.full_test, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((r82) composer.j(t82.a)).i, composer, 0, 0, 131070);
+                    // colour, and they take the i field of the Typography.
+                    c52.b(StringResources.x(R.string.full_test, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(LocalTypography.a)).i, composer, 0, 0, 131070);
                 } else {
                     composer.Q();
                 }
                 return unit;
             }
             case 18: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    c52.b(StringResources.x(R.string.save_report, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((r82) composer.j(t82.a)).i, composer, 0, 0, 131070);
+                    c52.b(StringResources.x(R.string.save_report, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.j(LocalTypography.a)).i, composer, 0, 0, 131070);
                 } else {
                     composer.Q();
                 }
                 return unit;
             }
             case 19: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (!composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -348,7 +348,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 20: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (!composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -357,7 +357,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 21: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -368,7 +368,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 22: {
-                hn1 AnimatedVisibility = (hn1) first;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) first;
                 pd0 composer = (pd0) second;
                 int intValue = ((Integer) third).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -379,19 +379,20 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 return unit;
             }
             case 23: {
-                sz0 modifier = (sz0) first;
+                Modifier modifier = (Modifier) first;
                 pd0 composer = (pd0) second;
                 // getClass() throws NullPointerException on a null modifier, before V is called.
                 modifier.getClass();
                 composer.V(-1293305819);
-                // The incoming modifier is extended through xx0.l with field n of the jo read via
-                // composer.j(lo.a) and DeviceStatus.o. This read sits between V and p(false).
-                sz0 result = xx0.l(modifier, ((jo) composer.j(lo.a)).n, DeviceStatus.o);
+                // The incoming modifier is extended through xx0.l with field n of the ColorScheme
+                // read via composer.j(lo.a) and DeviceStatus.o. This read sits between V and
+                // p(false).
+                Modifier result = xx0.l(modifier, ((ColorScheme) composer.j(lo.a)).n, DeviceStatus.o);
                 composer.p(false);
                 return result;
             }
             default: {
-                sz0 modifier = (sz0) first;
+                Modifier modifier = (Modifier) first;
                 pd0 composer = (pd0) second;
                 modifier.getClass();
                 composer.V(-1703120552);
@@ -414,7 +415,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 VarHandle.storeStoreFence();
                 // The value returned is whatever modifier.c(element) produces, not the input
                 // modifier itself.
-                sz0 result = modifier.c(element);
+                Modifier result = modifier.c(element);
                 composer.p(false);
                 return result;
             }

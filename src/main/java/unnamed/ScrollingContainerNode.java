@@ -9,19 +9,19 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class ScrollingContainerNode extends uz implements es, g71 {
+public final class ScrollingContainerNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public r5 A;
-    public qq1 B;
-    public tz C;
-    public s5 D;
+    public ScrollableNode B;
+    public DelegatableNode C;
+    public OverscrollFactory D;
     public r5 E;
     public boolean F;
-    public rq1 t;
+    public ScrollableState t;
     public u91 u;
     public boolean v;
     public ry w;
-    public c11 x;
-    public az1 y;
+    public MutableInteractionSource x;
+    public BringIntoViewSpec y;
     public boolean z;
 
     @Override
@@ -36,7 +36,7 @@ public final class ScrollingContainerNode extends uz implements es, g71 {
         if (B == null) {
             // B is created only once; later changes reach it through i1 instead.
             r5 effect = z ? E : A;
-            qq1 policy = new qq1(effect, w, x, u, t, y, v, F);
+            ScrollableNode policy = new ScrollableNode(effect, w, x, u, t, y, v, F);
             N0(policy);
             B = policy;
         }
@@ -44,7 +44,7 @@ public final class ScrollingContainerNode extends uz implements es, g71 {
 
     @Override
     public final void G0() {
-        tz node = C;
+        DelegatableNode node = C;
         if (node != null) {
             O0(node);
         }
@@ -52,19 +52,19 @@ public final class ScrollingContainerNode extends uz implements es, g71 {
 
     @Override
     public final void K() {
-        s5 current = (s5) fs.m(this, na1.a);
+        OverscrollFactory current = (OverscrollFactory) fs.m(this, LocalOverscrollFactory.a);
         // On any change, the cached E is dropped and C detached, so Q0 re-resolves the effect from
         // scratch.
         if (!vl0.w(current, D)) {
             D = current;
             E = null;
-            tz node = C;
+            DelegatableNode node = C;
             if (node != null) {
                 O0(node);
             }
             C = null;
             Q0();
-            qq1 policy = B;
+            ScrollableNode policy = B;
             if (policy != null) {
                 policy.i1(z ? E : A, w, x, u, t, y, v, F);
             }
@@ -72,7 +72,7 @@ public final class ScrollingContainerNode extends uz implements es, g71 {
     }
 
     public final void Q0() {
-        tz node = C;
+        DelegatableNode node = C;
         if (node == null) {
             if (z) {
                 v51 observer = new v51((byte) 11);
@@ -82,7 +82,7 @@ public final class ScrollingContainerNode extends uz implements es, g71 {
             }
             r5 effect = z ? E : A;
             if (effect != null) {
-                rz0 effectNode = effect.i;
+                ModifierNode effectNode = effect.i;
                 // The effect node is attached and kept only when its d.q flag is false. Otherwise
                 // C stays null and the next Q0 tries again.
                 if (!effectNode.d.q) {
@@ -91,22 +91,22 @@ public final class ScrollingContainerNode extends uz implements es, g71 {
                     return;
                 }
             }
-        } else if (!((rz0) node).d.q) {
+        } else if (!((ModifierNode) node).d.q) {
             N0(node);
         }
     }
 
     public final boolean R0() {
-        qp0 direction = qp0.Ltr;
+        LayoutDirection direction = LayoutDirection.Ltr;
         if (q) {
             direction = aq.G(this).B;
         }
         // False only when the direction is Rtl and the orientation is not Vertical. While q is
         // false the direction stays Ltr, so the result is true.
-        return direction != qp0.Rtl || u == u91.Vertical;
+        return direction != LayoutDirection.Rtl || u == u91.Vertical;
     }
 
-    public final void S0(r5 effect, ry behavior, c11 source, u91 orientation, rq1 state, az1 spec, boolean useLocalEffect, boolean enabled) {
+    public final void S0(r5 effect, ry behavior, MutableInteractionSource source, u91 orientation, ScrollableState state, BringIntoViewSpec spec, boolean useLocalEffect, boolean enabled) {
         this.t = state;
         this.u = orientation;
         int effectChanged = 1;
@@ -123,7 +123,7 @@ public final class ScrollingContainerNode extends uz implements es, g71 {
         // A is used only when z is false, so a new A forces re-resolving only in that mode or when
         // z itself flipped.
         if (modeChanged != 0 || (effectChanged != 0 && !useLocalEffect)) {
-            tz node = C;
+            DelegatableNode node = C;
             if (node != null) {
                 O0(node);
             }
@@ -135,7 +135,7 @@ public final class ScrollingContainerNode extends uz implements es, g71 {
         this.x = source;
         this.y = spec;
         boolean rtlHandled = F = R0();
-        qq1 policy = B;
+        ScrollableNode policy = B;
         if (policy != null) {
             policy.i1(this.z ? E : A, behavior, source, orientation, state, spec, enabled, rtlHandled);
         }

@@ -12,7 +12,7 @@ public abstract class SettingsWidgets {
         row.flag = checked;
         row.second = onCheckedChange;
         VarHandle.storeStoreFence();
-        Material.Row(Modifiers.padding(Modifiers.fillMaxWidth(pz0.a), 0f, 8f), null, new ah(0f), row, $composer, 0);
+        Material.Row(Modifiers.padding(Modifiers.fillMaxWidth(pz0.a), 0f, 8f), null, new VerticalAlignment(0f), row, $composer, 0);
         $composer.endRestartGroup();
     }
 }

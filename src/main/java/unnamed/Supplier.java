@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Supplier {
-    lh0 get();
+    ImageVector get();
 }

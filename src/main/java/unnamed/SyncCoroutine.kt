@@ -66,7 +66,7 @@ class SyncCoroutine(
             else -> {
                 wg1 =
                     SyncCoroutine(
-                        (primary as hx1),
+                        (primary as SnapshotStateList),
                         secondary as ob1,
                         completion,
                         (1).toByte()
@@ -143,11 +143,11 @@ class SyncCoroutine(
             }
             else -> {
                 val ob = secondary as ob1
-                val hx = (primary as hx1)
+                val hx = (primary as SnapshotStateList)
                 val h = (this.flow as t02)
                 val suspended = COROUTINE_SUSPENDED
                 val g = this.started
-                val i: HashMap<ef1, Any?>
+                val i: HashMap<PointerId, Any?>
                 if (!g) {
                     ResultUtils.throwOnFailure(result)
                     // The map starts empty on the first run and then lives in state, so entries
@@ -163,7 +163,7 @@ class SyncCoroutine(
                     if (result === suspended) return suspended
                 } else {
                     if (g) {
-                        i = this.state as HashMap<ef1, Any?>
+                        i = this.state as HashMap<PointerId, Any?>
                         ResultUtils.throwOnFailure(result)
                     } else {
                         hd.h("call to 'resume' before 'invoke' with coroutine")
@@ -179,16 +179,16 @@ class SyncCoroutine(
                         val ff2 = ff.next()
                         val d: Boolean = ff2.d
                         val a = ff2.a
-                        // An element with d set adds or replaces the entry under an ef1 key
+                        // An element with d set adds or replaces the entry under a PointerId key
                         // wrapping a, and any other element removes that key. For example, adding
                         // a=1 and a=2 and then removing a=1 leaves one value.
                         if (d) {
-                            val ef = ef1()
+                            val ef = PointerId()
                             ef.a = (a)
                             VarHandle.storeStoreFence()
                             i[ef] = i71.a(ff2.c)
                         } else {
-                            val ef = ef1()
+                            val ef = PointerId()
                             ef.a = (a)
                             VarHandle.storeStoreFence()
                             i.remove(ef)

@@ -25,7 +25,7 @@ class TestRunner(private val appContext: Context, private val scope: CoroutineSc
     @JvmField val canRun = SnapshotStateFactory.mutableStateOf(true) as b21
     @JvmField val gnss = SnapshotStateFactory.mutableStateOf(null) as b21
     @JvmField val storageProgress = SnapshotStateFactory.mutableStateOf(0f) as b21
-    @JvmField val cameraOptions = hx1()
+    @JvmField val cameraOptions = SnapshotStateList()
 
     private val handler = Handler(Looper.getMainLooper())
     private val checks = HardwareChecks(0)

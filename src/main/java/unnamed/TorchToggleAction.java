@@ -10,7 +10,7 @@ public final class TorchToggleAction implements Function0<Object> {
     public boolean e;
     public Context f;
     public String g;
-    public hx1 h;
+    public SnapshotStateList h;
 
     public TorchToggleAction(byte kind) {
         this.kind = kind;

@@ -9,7 +9,7 @@ public final class TouchPointsDrawer implements Function1<Object, Object> {
             0xFF00ACC1, 0xFFFB8C00, 0xFFD81B60, 0xFF7CB342, 0xFF5E35B1};
 
     public final byte kind;
-    public hx1 e;
+    public SnapshotStateList e;
 
     public TouchPointsDrawer(byte kind) {
         this.kind = kind;

@@ -1,5 +1,5 @@
 // The live pointer positions of the multi-touch check, a list state.
 package unnamed;
 
-public final class Touches extends hx1 {
+public final class Touches extends SnapshotStateList {
 }

@@ -1,0 +1,5 @@
+// Stands in for Compose's CompositionLocalConsumerModifierNode (marker).
+package unnamed;
+
+public interface CompositionLocalConsumerModifierNode {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's DelegatableNode.
+package unnamed;
+
+public interface DelegatableNode {
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose's DisposableEffectResult (dispose = a).
+package unnamed;
+
+public interface DisposableEffectResult {
+    void a();
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation InteractionSource.
+package unnamed;
+
+public interface InteractionSource {
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose ui MeasureResult.
+package unnamed;
+
+public interface MeasureResult {
+    int getWidth();
+
+    int getHeight();
+
+    void placeChildren();
+}

@@ -1,0 +1,11 @@
+// Stands in for Material3 MotionSchemeKeyTokens.
+package unnamed;
+
+public enum MotionSchemeKeyTokens {
+    DefaultSpatial,
+    FastSpatial,
+    SlowSpatial,
+    DefaultEffects,
+    FastEffects,
+    SlowEffects
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation MutableInteractionSource.
+package unnamed;
+
+public interface MutableInteractionSource {
+}

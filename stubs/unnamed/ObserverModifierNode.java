@@ -1,0 +1,6 @@
+// Stands in for Compose's ObserverModifierNode (onObservedReadsChanged = K).
+package unnamed;
+
+public interface ObserverModifierNode {
+    void K();
+}

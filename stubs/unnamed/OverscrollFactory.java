@@ -1,0 +1,6 @@
+// Stands in for Compose foundation OverscrollFactory.
+package unnamed;
+
+public interface OverscrollFactory {
+    r5 a();
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation ScrollableState.
+package unnamed;
+
+public interface ScrollableState {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose ui VisualTransformation.
+package unnamed;
+
+public interface VisualTransformation {
+}

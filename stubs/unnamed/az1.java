@@ -1,5 +1,0 @@
-// Stands in for Compose foundation BringIntoViewSpec.
-package unnamed;
-
-public interface az1 {
-}

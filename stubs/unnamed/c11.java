@@ -1,5 +1,0 @@
-// Stands in for Compose foundation MutableInteractionSource.
-package unnamed;
-
-public interface c11 {
-}

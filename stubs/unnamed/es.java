@@ -1,5 +1,0 @@
-// Stands in for Compose's CompositionLocalConsumerModifierNode (marker).
-package unnamed;
-
-public interface es {
-}

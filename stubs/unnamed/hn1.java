@@ -1,5 +1,0 @@
-// Stands in for Compose animation AnimatedVisibilityScope, the receiver of AnimatedVisibility content.
-package unnamed;
-
-public interface hn1 {
-}

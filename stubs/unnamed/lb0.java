@@ -1,5 +1,0 @@
-// Stands in for Compose foundation-layout Arrangement.HorizontalOrVertical.
-package unnamed;
-
-public interface lb0 extends kd, md {
-}

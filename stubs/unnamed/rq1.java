@@ -1,5 +1,0 @@
-// Stands in for Compose foundation ScrollableState.
-package unnamed;
-
-public interface rq1 {
-}

@@ -1,6 +1,0 @@
-// Stands in for Compose's DisposableEffectResult (dispose = a).
-package unnamed;
-
-public interface t10 {
-    void a();
-}

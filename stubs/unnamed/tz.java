@@ -1,5 +1,0 @@
-// Stands in for Compose's DelegatableNode.
-package unnamed;
-
-public interface tz {
-}

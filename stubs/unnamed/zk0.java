@@ -1,5 +1,0 @@
-// Stands in for Compose foundation InteractionSource.
-package unnamed;
-
-public interface zk0 {
-}

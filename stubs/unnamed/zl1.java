@@ -1,5 +1,0 @@
-// Stands in for Compose ui VisualTransformation.
-package unnamed;
-
-public interface zl1 {
-}
