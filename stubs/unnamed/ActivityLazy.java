@@ -23,7 +23,7 @@ public final class ActivityLazy implements Function0<Object> {
             case 0:
                 return (Runnable) () -> activity.drawnExecutor.execute(activity::reportFullyDrawn);
             case 2:
-                return (Function1<Class, zc2>) modelClass -> newModel(modelClass, activity.getApplication());
+                return (Function1<Class, ViewModel>) modelClass -> newModel(modelClass, activity.getApplication());
             case 3:
                 return new BackDispatcher(activity::finishFromBack);
             default:
@@ -31,14 +31,14 @@ public final class ActivityLazy implements Function0<Object> {
         }
     }
 
-    private static zc2 newModel(Class modelClass, Application application) {
+    private static ViewModel newModel(Class modelClass, Application application) {
         try {
             for (Constructor c : modelClass.getConstructors()) {
                 if (c.getParameterCount() == 1 && c.getParameterTypes()[0] == Application.class) {
-                    return (zc2) c.newInstance(application);
+                    return (ViewModel) c.newInstance(application);
                 }
             }
-            return (zc2) modelClass.getConstructor().newInstance();
+            return (ViewModel) modelClass.getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }

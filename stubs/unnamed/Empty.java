@@ -1,7 +1,7 @@
 // Stands in for Compose foundation CircleShape.
 package unnamed;
 
-public final class Empty implements ResolvedValue, nu1 {
+public final class Empty implements ResolvedValue, Shape {
     public static final Empty INSTANCE = new Empty();
 
     @Override

@@ -29,7 +29,7 @@ public final class NavigatorState {
     }
 
     /** markTransitionComplete: an entry no longer on the back stack is destroyed. */
-    public void c(r21 entry) {
+    public void c(NavBackStackEntry entry) {
         Set<Object> pending = new LinkedHashSet<>((Set<Object>) transitions.flow.getValue());
         pending.remove(entry);
         transitions.flow.setValue(pending);

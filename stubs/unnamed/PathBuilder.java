@@ -56,6 +56,6 @@ public final class PathBuilder {
     }
 
     public void e() {
-        e.add(ac1.c);
+        e.add(PathClose.c);
     }
 }

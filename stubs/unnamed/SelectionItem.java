@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.UUID;
 
-public final class SelectionItem extends r21 implements ut0 {
+public final class SelectionItem extends NavBackStackEntry implements ut0 {
     public final Object route;
     public final ModelBase destination;
     public final String id = UUID.randomUUID().toString();
@@ -13,7 +13,7 @@ public final class SelectionItem extends r21 implements ut0 {
     public SelectionItem(Object route, ModelBase destination) {
         this.route = route;
         this.destination = destination;
-        k = new r21.Impl(new LifecycleHub(this, true));
+        k = new NavBackStackEntry.Impl(new LifecycleHub(this, true));
         k.j.setCurrentState(Lifecycle.State.CREATED);
     }
 

@@ -1,7 +1,7 @@
 // Stands in for Compose foundation RoundedCornerShape / CornerBasedShape (corners in dp).
 package unnamed;
 
-public final class Spacing implements ResolvedValue, nu1 {
+public final class Spacing implements ResolvedValue, Shape {
     public final float topStart;
     public final float topEnd;
     public final float bottomEnd;

@@ -10,7 +10,7 @@ public final class ba1 implements Function2<Object, Object, Object> {
     public InteractionSource f;
     public Modifier g;
     public TextFieldColors h;
-    public nu1 i;
+    public Shape i;
     public float j;
     public float k;
     public int l;

@@ -249,7 +249,7 @@ public abstract class AppScreens {
                 new ScreenContentLambda((byte) 6).invoke(result, $composer, 0);
                 $composer.endGroup(false);
             }
-            cx0 saveLauncher = cx0.remember(new ResultRegistry.CreateDocument("application/pdf"), new SavePdfCallback(reportScope, context, report), $composer, 0);
+            ManagedActivityResultLauncher saveLauncher = ManagedActivityResultLauncher.remember(new ResultRegistry.CreateDocument("application/pdf"), new SavePdfCallback(reportScope, context, report), $composer, 0);
             ReportActionsLambda cards = new ReportActionsLambda((byte) 2);
             cards.scope = reportScope;
             cards.controller = container.cache;

@@ -64,7 +64,7 @@ public final class DispatchRunnable implements DisposableEffectResult {
                 ((pf) this.target).b((mq) this.argument);
                 return;
             case 2:
-                ((r21) this.target).k.j.f((t00) this.argument);
+                ((NavBackStackEntry) this.target).k.j.f((t00) this.argument);
                 return;
             case 3:
                 for (String str : (List<String>) this.target) {
@@ -98,7 +98,7 @@ public final class DispatchRunnable implements DisposableEffectResult {
             case 7:
                 Iterator it = ((Iterable) ((ky1) this.target).getValue()).iterator();
                 while (it.hasNext()) {
-                    ((rq) this.argument).b().c((r21) it.next());
+                    ((ComposeNavigator) this.argument).b().c((NavBackStackEntry) it.next());
                 }
                 return;
             case 8:
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements DisposableEffectResult {
                 // reset to null whether or not a transform was supplied, so a second run finds
                 // null and does nothing.
                 if (destination != null) {
-                    ug1 wrapped = new ug1(destination);
+                    PressInteractionCancel wrapped = new PressInteractionCancel(destination);
                     Transform transform = (Transform) this.argument;
                     if (transform != null) {
                         transform.c(wrapped);

@@ -11,7 +11,7 @@ public final class EmptyDestinationContent implements Function3<Object, Object, 
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        r21 scope = (r21) first;
+        NavBackStackEntry scope = (NavBackStackEntry) first;
         pd0 composer = (pd0) second;
         ((Number) third).intValue();
         return Unit.INSTANCE;

@@ -92,7 +92,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
         interactionSource: InteractionSource,
         modifier: Modifier,
         colors: TextFieldColors,
-        shape: nu1,
+        shape: Shape,
         focusedWidth: Float,
         unfocusedWidth: Float,
         composer: pd0,
@@ -308,7 +308,7 @@ class MutationPolicy : vu, sr0, tl1, sf1, dx1, d02 {
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
             var cached = composer.K()
             if (invalid != 0 || cached === Composables.EMPTY) {
-                val transformed = TransformedText(AnnotatedString(text), l71.a)
+                val transformed = TransformedText(AnnotatedString(text), OffsetMappingIdentity.a)
                 composer.e0(transformed)
                 cached = transformed
             }

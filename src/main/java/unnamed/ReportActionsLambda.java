@@ -66,7 +66,8 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
     public Object report;
     /**
      * Holds the second b21 for kind 0, the state whose value is the running category for kind 1, a
-     * cx0 for kind 2, and the state whose value is the report list for the default kind.
+     * ManagedActivityResultLauncher for kind 2, and the state whose value is the report list for
+     * the default kind.
      */
     public Object state;
 
@@ -382,19 +383,19 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         long black;
                         SolidColor fill = new SolidColor(black = Color.b);
                         ArrayList firstLine = new ArrayList<>(32);
-                        firstLine.add(new ec1(14.0f, 12.0f));
-                        firstLine.add(new kc1(4.0f));
-                        firstLine.add(new qc1(1.5f));
-                        firstLine.add(new kc1(-4.0f));
-                        ac1 close = ac1.c;
+                        firstLine.add(new PathMoveTo(14.0f, 12.0f));
+                        firstLine.add(new PathRelativeHorizontalTo(4.0f));
+                        firstLine.add(new PathRelativeVerticalTo(1.5f));
+                        firstLine.add(new PathRelativeHorizontalTo(-4.0f));
+                        PathClose close = PathClose.c;
                         firstLine.add(close);
                         ImageVectorBuilder.b(builder, firstLine, fill);
                         SolidColor secondFill = new SolidColor(black);
                         ArrayList secondLine = new ArrayList<>(32);
-                        secondLine.add(new ec1(14.0f, 15.0f));
-                        secondLine.add(new kc1(4.0f));
-                        secondLine.add(new qc1(1.5f));
-                        secondLine.add(new kc1(-4.0f));
+                        secondLine.add(new PathMoveTo(14.0f, 15.0f));
+                        secondLine.add(new PathRelativeHorizontalTo(4.0f));
+                        secondLine.add(new PathRelativeVerticalTo(1.5f));
+                        secondLine.add(new PathRelativeHorizontalTo(-4.0f));
                         secondLine.add(close);
                         ImageVectorBuilder.b(builder, secondLine, secondFill);
                         SolidColor outlineFill = new SolidColor(black);
@@ -436,10 +437,10 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
                         ImageVectorBuilder.b(builder, (ArrayList) path.e, outlineFill);
                         SolidColor circleFill = new SolidColor(black);
                         ArrayList circle = new ArrayList<>(32);
-                        circle.add(new ec1(9.0f, 13.5f));
-                        circle.add(new mc1(-1.5f, 0.0f));
-                        circle.add(new ic1(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
-                        circle.add(new ic1(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
+                        circle.add(new PathMoveTo(9.0f, 13.5f));
+                        circle.add(new PathRelativeMoveTo(-1.5f, 0.0f));
+                        circle.add(new PathRelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
+                        circle.add(new PathRelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
                         ImageVectorBuilder.b(builder, circle, circleFill);
                         SolidColor bodyFill = new SolidColor(black);
                         PathBuilder bodyPath = new PathBuilder((byte) 22);
@@ -642,16 +643,17 @@ public final class ReportActionsLambda implements Function3<Object, Object, Obje
     }
 
     /**
-     * Renders the three export cards for kind 2, in this order: share PDF, save PDF and share
-     * text. The fields are reread with kind 2 casts: scope as CoroutineScope, controller as
-     * ContentCache, report as Report, context as Context and state as cx0. It always returns Unit.
+     * Renders the three export cards for kind 2, in this order: share PDF, save PDF and share text.
+     * The fields are reread with kind 2 casts: scope as CoroutineScope, controller as ContentCache,
+     * report as Report, context as Context and state as ManagedActivityResultLauncher. It always
+     * returns Unit.
      */
     private Object buildExportActions(Object receiver, Object composerObject, Object changedValue) {
         CoroutineScope scope = (CoroutineScope) this.scope;
         ContentCache controller = (ContentCache) this.controller;
         Report report = (Report) this.report;
         Context context = (Context) this.context;
-        cx0 state = (cx0) this.state;
+        ManagedActivityResultLauncher state = (ManagedActivityResultLauncher) this.state;
         ColumnScope columnScope = (ColumnScope) receiver;
         pd0 composer = (pd0) composerObject;
         int changed = (Integer) changedValue;

@@ -7,7 +7,7 @@ public final class TouchLambdaHolder implements Lambda {
     public final byte kind;
     public Object captured0;
     public Object captured1;
-    public cx0 state;
+    public ManagedActivityResultLauncher state;
     public Report report;
 
     public TouchLambdaHolder(byte kind) {

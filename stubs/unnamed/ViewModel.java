@@ -1,7 +1,7 @@
 /* Stand-in for androidx.lifecycle.ViewModel. */
 package unnamed;
 
-public abstract class zc2 {
+public abstract class ViewModel {
     private boolean cleared;
 
     protected void onCleared() {

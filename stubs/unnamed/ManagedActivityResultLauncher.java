@@ -5,25 +5,25 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 
-public final class cx0 implements ResultRegistry.ResultCallback {
+public final class ManagedActivityResultLauncher implements ResultRegistry.ResultCallback {
     private final ResultRegistry registry;
     private final String key;
     private ResultRegistry.ResultCallback callback;
 
-    private cx0(ResultRegistry registry, String key) {
+    private ManagedActivityResultLauncher(ResultRegistry registry, String key) {
         this.registry = registry;
         this.key = key;
     }
 
-    public static cx0 remember(ResultRegistry.Contract contract, ResultRegistry.ResultCallback onResult, Composer $composer, int changed) {
+    public static ManagedActivityResultLauncher remember(ResultRegistry.Contract contract, ResultRegistry.ResultCallback onResult, Composer $composer, int changed) {
         $composer.startReplaceableGroup(-1408504823);
         Object launcher = $composer.rememberedValue();
         if (launcher == Composables.EMPTY) {
             ActivityBase activity = (ActivityBase) $composer.consume(LocalContext.instance);
-            launcher = new cx0(activity.resultRegistry, UUID.randomUUID().toString());
+            launcher = new ManagedActivityResultLauncher(activity.resultRegistry, UUID.randomUUID().toString());
             $composer.updateRememberedValue(launcher);
         }
-        cx0 current = (cx0) launcher;
+        ManagedActivityResultLauncher current = (ManagedActivityResultLauncher) launcher;
         current.callback = onResult;
         Effects.DisposableEffect(current.key, (Function1<Object, DisposableEffectResult>) scope -> {
             current.registry.register(current.key, contract, current);

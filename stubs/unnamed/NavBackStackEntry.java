@@ -1,7 +1,7 @@
-/* Stand-in for androidx.navigation.NavBackStackEntry under its short name; k.j is the entry's lifecycle. */
+/* Stand-in for androidx.navigation.NavBackStackEntry; k.j is the entry's lifecycle. */
 package unnamed;
 
-public abstract class r21 {
+public abstract class NavBackStackEntry {
     public Impl k;
 
     public static final class Impl {

@@ -1,8 +1,8 @@
 // Stands in for Compose ui PathNode.RelativeVerticalTo.
 package unnamed;
 
-public final class qc1 extends PathNode {
-    public qc1(float dy) {
+public final class PathRelativeVerticalTo extends PathNode {
+    public PathRelativeVerticalTo(float dy) {
         super('v', dy);
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for Compose ui PathNode.MoveTo.
 package unnamed;
 
-public final class ec1 extends PathNode {
-    public ec1(float x, float y) {
+public final class PathMoveTo extends PathNode {
+    public PathMoveTo(float x, float y) {
         super('M', x, y);
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for Compose ui OffsetMapping.Identity.
 package unnamed;
 
-public final class l71 {
+public final class OffsetMappingIdentity {
     public static final Object a = new Object();
 }
