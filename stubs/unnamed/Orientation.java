@@ -1,4 +1,4 @@
-// Stands in for Compose foundation Orientation as DefaultStyle reads it.
+// Stands in for Compose foundation Orientation, as DefaultStyle and the scroll nodes read it.
 package unnamed;
 
 public enum Orientation {

@@ -3,19 +3,19 @@ package unnamed;
 
 public final class ScrollableNode extends DelegatingNode {
     public r5 overscroll;
-    public ry fling;
+    public FlingBehavior fling;
     public MutableInteractionSource interactionSource;
-    public u91 orientation;
+    public Orientation orientation;
     public ScrollableState state;
     public BringIntoViewSpec bringIntoView;
     public boolean enabled;
     public boolean reverse;
 
-    public ScrollableNode(r5 overscroll, ry fling, MutableInteractionSource interactionSource, u91 orientation, ScrollableState state, BringIntoViewSpec bringIntoView, boolean enabled, boolean reverse) {
+    public ScrollableNode(r5 overscroll, FlingBehavior fling, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, BringIntoViewSpec bringIntoView, boolean enabled, boolean reverse) {
         i1(overscroll, fling, interactionSource, orientation, state, bringIntoView, enabled, reverse);
     }
 
-    public void i1(r5 overscroll, ry fling, MutableInteractionSource interactionSource, u91 orientation, ScrollableState state, BringIntoViewSpec bringIntoView, boolean enabled, boolean reverse) {
+    public void i1(r5 overscroll, FlingBehavior fling, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, BringIntoViewSpec bringIntoView, boolean enabled, boolean reverse) {
         this.overscroll = overscroll;
         this.fling = fling;
         this.interactionSource = interactionSource;

@@ -17,9 +17,9 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
     public r5 E;
     public boolean F;
     public ScrollableState t;
-    public u91 u;
+    public Orientation u;
     public boolean v;
-    public ry w;
+    public FlingBehavior w;
     public MutableInteractionSource x;
     public BringIntoViewSpec y;
     public boolean z;
@@ -103,10 +103,10 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         }
         // False only when the direction is Rtl and the orientation is not Vertical. While q is
         // false the direction stays Ltr, so the result is true.
-        return direction != LayoutDirection.Rtl || u == u91.Vertical;
+        return direction != LayoutDirection.Rtl || u == Orientation.Vertical;
     }
 
-    public final void S0(r5 effect, ry behavior, MutableInteractionSource source, u91 orientation, ScrollableState state, BringIntoViewSpec spec, boolean useLocalEffect, boolean enabled) {
+    public final void S0(r5 effect, FlingBehavior behavior, MutableInteractionSource source, Orientation orientation, ScrollableState state, BringIntoViewSpec spec, boolean useLocalEffect, boolean enabled) {
         this.t = state;
         this.u = orientation;
         int effectChanged = 1;

@@ -1,5 +1,5 @@
 // Stands in for Compose foundation FlingBehavior.
 package unnamed;
 
-public interface ry {
+public interface FlingBehavior {
 }
