@@ -73,7 +73,7 @@ public final class ScreenAction implements Lambda, EventChannel, DisposableEffec
                 // The field clears when the job ends: a pass while it replaces the cached key would
                 // show the lock screen.
                 Async.launch((Scope) container.scope, DispatcherSet.io, new DiagnosticsCoroutine(container, state.getValue(), null, (byte) 0), 2)
-                        .invokeOnCompletion(failure -> { state.setValue(""); return kotlin.Unit.INSTANCE; });
+                        .invokeOnCompletion(failure -> { state.setValue(""); return Unit.INSTANCE; });
                 break;
             case 9:
                 ((PinLockManager) container.appLock).clearAll();
