@@ -1,4 +1,5 @@
-/* Trailing content of a finished quick-check card (kind 0): the result's status as a short coloured label. */
+/* Trailing content of a finished quick-check card (kind 0) or a tests row (kind 3): the result's
+ * status as a short coloured label. */
 package unnamed;
 
 import com.raldevex.diagctrl.data.diag.TestResult;

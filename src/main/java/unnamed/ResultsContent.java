@@ -241,8 +241,8 @@ public final class ResultsContent implements Function3<Object, Object, Object, O
                             trailing = null;
                         } else {
                             composer.V(1412454439);
-                            StatusLabelContent resultContent = new StatusLabelContent((byte) 3);
-                            resultContent.e = testResult;
+                            ResultTrailingLambda resultContent = new ResultTrailingLambda((byte) 3);
+                            resultContent.result = testResult;
                             VarHandle.storeStoreFence();
                             trailing = aq.C(-625191222, resultContent, composer);
                             composer.p(false);
